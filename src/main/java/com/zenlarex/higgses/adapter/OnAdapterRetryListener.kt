@@ -1,0 +1,5 @@
+package com.zenlarex.higgses.adapter
+
+fun interface OnAdapterRetryListener {
+    fun onRetry()
+}

@@ -1,0 +1,3 @@
+package com.zenlarex.higgses.cache.car
+
+class NewShapeCarCache(car: BaseCar) : ICar by car

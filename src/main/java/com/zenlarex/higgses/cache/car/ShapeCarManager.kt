@@ -1,0 +1,58 @@
+package com.zenlarex.higgses.cache.car
+
+import androidx.lifecycle.LiveData
+import com.zenlarex.higgses.ui.common.data.GoodsEntity
+
+object ShapeCarManager {
+
+    private val newShapeCarCache: NewShapeCarCache by lazy { NewShapeCarCache(BaseCar()) }
+    private val ingotsShapeCarCache: IngotsShapeCarCache by lazy { IngotsShapeCarCache(BaseCar()) }
+    private val integralShapeCarCache: IntegralShapeCarCache by lazy { IntegralShapeCarCache(BaseCar()) }
+
+
+    fun addGoodsShapeCar(goodsEntity: GoodsEntity) {
+        when (goodsEntity.category) {
+            "yuanbao" -> ingotsShapeCarCache.addGoodsShapeCar(goodsEntity)
+            "score" -> integralShapeCarCache.addGoodsShapeCar(goodsEntity)
+            else -> newShapeCarCache.addGoodsShapeCar(goodsEntity)
+        }
+    }
+
+    fun reduceShapeCar(goodsEntity: GoodsEntity, remove: Boolean = false) {
+        when (goodsEntity.category) {
+            "yuanbao" -> ingotsShapeCarCache.reduceShapeCar(goodsEntity, remove)
+            "score" -> integralShapeCarCache.reduceShapeCar(goodsEntity, remove)
+            else -> newShapeCarCache.reduceShapeCar(goodsEntity, remove)
+        }
+    }
+
+    fun obtainData(category: String): LiveData<ArrayList<GoodsEntity>> {
+        return when (category) {
+            "yuanbao" -> ingotsShapeCarCache.obtainData()
+            "score" -> integralShapeCarCache.obtainData()
+            else -> newShapeCarCache.obtainData()
+        }
+    }
+
+    fun obtainCache(goodsEntity: GoodsEntity): Boolean {
+        return when (goodsEntity.category) {
+            "yuanbao" -> ingotsShapeCarCache.obtainCache(goodsEntity)
+            "score" -> integralShapeCarCache.obtainCache(goodsEntity)
+            else -> newShapeCarCache.obtainCache(goodsEntity)
+        }
+    }
+
+    fun clear(category: String) {
+        when (category) {
+            "yuanbao" -> ingotsShapeCarCache.clear()
+            "score" -> integralShapeCarCache.clear()
+            else -> newShapeCarCache.clear()
+        }
+    }
+
+    fun clearAll() {
+        ingotsShapeCarCache.clear()
+        integralShapeCarCache.clear()
+        newShapeCarCache.clear()
+    }
+}

@@ -1,0 +1,98 @@
+package com.zenlarex.higgses.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.zenlarex.higgses.R;
+
+/** @noinspection ALL*/
+public final class FragmentPartnerRejectedBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView partnerHint;
+
+  @NonNull
+  public final ImageView partnerImage;
+
+  @NonNull
+  public final TextView partnerRetry;
+
+  @NonNull
+  public final TextView partnerTitle;
+
+  private FragmentPartnerRejectedBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView partnerHint, @NonNull ImageView partnerImage,
+      @NonNull TextView partnerRetry, @NonNull TextView partnerTitle) {
+    this.rootView = rootView;
+    this.partnerHint = partnerHint;
+    this.partnerImage = partnerImage;
+    this.partnerRetry = partnerRetry;
+    this.partnerTitle = partnerTitle;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentPartnerRejectedBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentPartnerRejectedBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_partner_rejected, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentPartnerRejectedBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.partnerHint;
+      TextView partnerHint = rootView.findViewById(id);
+      if (partnerHint == null) {
+        break missingId;
+      }
+
+      id = R.id.partnerImage;
+      ImageView partnerImage = rootView.findViewById(id);
+      if (partnerImage == null) {
+        break missingId;
+      }
+
+      id = R.id.partnerRetry;
+      TextView partnerRetry = rootView.findViewById(id);
+      if (partnerRetry == null) {
+        break missingId;
+      }
+
+      id = R.id.partnerTitle;
+      TextView partnerTitle = rootView.findViewById(id);
+      if (partnerTitle == null) {
+        break missingId;
+      }
+
+      return new FragmentPartnerRejectedBinding((ConstraintLayout) rootView, partnerHint,
+          partnerImage, partnerRetry, partnerTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

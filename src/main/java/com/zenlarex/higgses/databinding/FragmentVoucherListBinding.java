@@ -1,0 +1,78 @@
+package com.zenlarex.higgses.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.zenlarex.higgses.R;
+
+@SuppressWarnings("CanBeFinal")
+public final class FragmentVoucherListBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final RecyclerView recycleView;
+
+  @NonNull
+  public final SmartRefreshLayout smartRefresh;
+
+  private FragmentVoucherListBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RecyclerView recycleView, @NonNull SmartRefreshLayout smartRefresh) {
+    this.rootView = rootView;
+    this.recycleView = recycleView;
+    this.smartRefresh = smartRefresh;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentVoucherListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentVoucherListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_voucher_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentVoucherListBinding bind(@NonNull View rootView) {
+    // id is set before each lookup so the exception names the missing view.
+    int id;
+    missingId: {
+      id = R.id.recycleView;
+      RecyclerView recycleView = rootView.findViewById(id);
+      if (recycleView == null) {
+        break missingId;
+      }
+
+      id = R.id.smartRefresh;
+      SmartRefreshLayout smartRefresh = rootView.findViewById(id);
+      if (smartRefresh == null) {
+        break missingId;
+      }
+
+      return new FragmentVoucherListBinding((ConstraintLayout) rootView, recycleView,
+          smartRefresh);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,86 @@
+package com.zenlarex.higgses.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.zenlarex.higgses.R;
+
+public final class LayoutErrorBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView errorImage;
+
+  @NonNull
+  public final TextView errorRetry;
+
+  @NonNull
+  public final TextView errorText;
+
+  private LayoutErrorBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView errorImage,
+      @NonNull TextView errorRetry, @NonNull TextView errorText) {
+    this.rootView = rootView;
+    this.errorImage = errorImage;
+    this.errorRetry = errorRetry;
+    this.errorText = errorText;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutErrorBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutErrorBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_error, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutErrorBinding bind(@NonNull View rootView) {
+    // Leaving the block early means the view with the current id is missing.
+    int id;
+    missingId: {
+      id = R.id.errorImage;
+      ImageView errorImage = rootView.findViewById(id);
+      if (errorImage == null) {
+        break missingId;
+      }
+
+      id = R.id.errorRetry;
+      TextView errorRetry = rootView.findViewById(id);
+      if (errorRetry == null) {
+        break missingId;
+      }
+
+      id = R.id.errorText;
+      TextView errorText = rootView.findViewById(id);
+      if (errorText == null) {
+        break missingId;
+      }
+
+      return new LayoutErrorBinding((ConstraintLayout) rootView, errorImage, errorRetry, errorText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,3 @@
+package com.zenlarex.higgses.manager.vm
+
+open class DefaultViewModel<T> : BaseViewModel<T>()

@@ -1,0 +1,5 @@
+package com.zenlarex.higgses.provider
+
+import androidx.core.content.FileProvider
+
+class StandardFileProvider : FileProvider()

@@ -1,0 +1,5 @@
+package com.zenlarex.higgses.push
+
+import cn.jpush.android.service.JCommonService
+
+class CustomJPushService : JCommonService()

@@ -1,0 +1,23 @@
+package com.zenlarex.higgses.ui.account.address
+
+import com.zenlarex.higgses.http.api.DeliveryAddressApi
+import com.zenlarex.higgses.http.call
+import com.zenlarex.higgses.manager.vm.BaseViewModel
+import com.zenlarex.higgses.manager.vm.HttpLiveData
+import com.zenlarex.higgses.ui.common.data.DeliveryAddressEntity
+
+internal class DeliveryAddressEditActivityInitViewClosure6x2(
+  private val activity: DeliveryAddressEditActivity
+) : Function1<BaseViewModel<HttpLiveData<DeliveryAddressEntity>>, Unit> {
+  override fun invoke(it: BaseViewModel<HttpLiveData<DeliveryAddressEntity>>) {
+    // The second parameter of modifyAddress is left at its default value
+    DeliveryAddressApi.connect().modifyAddress(
+      activity.currentDeliveryAddress.id,
+      name = activity.binding.tvName.text.toString().trim(),
+      phone = activity.binding.tvPhone.text.toString().trim(),
+      districtCode = activity.districtCode,
+      address = activity.binding.tvAddress.text.toString().trim(),
+      isDefault = activity.binding.switchDefaultAddress.isChecked
+    ).call(DeliveryAddressEditActivityInitViewClosure6x2x1(it))
+  }
+}

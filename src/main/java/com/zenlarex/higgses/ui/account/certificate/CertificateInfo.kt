@@ -1,0 +1,5 @@
+package com.zenlarex.higgses.ui.account.certificate
+
+class CertificateInfo {
+    val download_url: String = ""
+}

@@ -1,0 +1,8 @@
+package com.zenlarex.higgses.ui.account.profile
+
+import com.zenlarex.higgses.manager.vm.HttpViewModel
+import com.zenlarex.higgses.ui.common.data.UserInfo
+
+internal object ProfileActivityChangeInfoViewModelClosure2: () -> HttpViewModel<UserInfo> {
+	override fun invoke() = HttpViewModel<UserInfo>()
+}

@@ -1,0 +1,7 @@
+package com.zenlarex.higgses.ui.common.data
+
+class PaymentEntity(
+        var paid_success: Boolean = false,
+        var need_third_part_pay: Boolean = false,
+
+        var payment_params: PaymentParam = PaymentParam())

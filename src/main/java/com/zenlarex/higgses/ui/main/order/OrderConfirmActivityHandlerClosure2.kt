@@ -1,0 +1,11 @@
+package com.zenlarex.higgses.ui.main.order
+
+import android.os.Handler
+import android.os.Looper
+
+internal object OrderConfirmActivityHandlerClosure2 : (() -> Handler) {
+
+    override fun invoke(): Handler {
+        return Handler(Looper.getMainLooper())
+    }
+}

@@ -1,0 +1,23 @@
+package com.zenlarex.higgses.ui.main.order
+
+import com.zenlarex.higgses.http.HttpError
+import com.zenlarex.higgses.http.HttpObserver
+import com.zenlarex.higgses.manager.vm.BaseViewModel
+import com.zenlarex.higgses.manager.vm.HttpLiveData
+import com.zenlarex.higgses.ui.common.data.OrderEntity
+
+class OrderConfirmActivityPaymentStatusClosure1x1 internal constructor(
+    private val model: BaseViewModel<HttpLiveData<OrderEntity>>
+) : HttpObserver<OrderEntity>() {
+    override fun onSuccess(data: OrderEntity?) {
+        if (data == null) {
+            handleError(HttpError.Data)
+        } else {
+            model.updateData(HttpLiveData(data = data))
+        }
+    }
+
+    override fun onFailed(error: HttpError) {
+        model.updateData(HttpLiveData(error = error))
+    }
+}

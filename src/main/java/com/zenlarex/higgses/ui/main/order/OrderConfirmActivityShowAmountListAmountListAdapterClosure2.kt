@@ -1,0 +1,9 @@
+package com.zenlarex.higgses.ui.main.order
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import com.zenlarex.higgses.databinding.ItemAmountKeyValueBinding
+
+internal object OrderConfirmActivityShowAmountListAmountListAdapterClosure2 :
+    (LayoutInflater, ViewGroup?, Boolean) -> ItemAmountKeyValueBinding by ItemAmountKeyValueBinding::inflate

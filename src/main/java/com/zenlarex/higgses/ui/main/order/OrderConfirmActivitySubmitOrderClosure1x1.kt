@@ -1,0 +1,23 @@
+package com.zenlarex.higgses.ui.main.order
+
+import com.zenlarex.higgses.http.HttpError
+import com.zenlarex.higgses.http.HttpObserver
+import com.zenlarex.higgses.manager.vm.BaseViewModel
+import com.zenlarex.higgses.manager.vm.HttpLiveData
+import com.zenlarex.higgses.ui.common.data.OrderSubmitEntity
+
+class OrderConfirmActivitySubmitOrderClosure1x1 internal constructor(
+    private val model: BaseViewModel<HttpLiveData<OrderSubmitEntity>>
+) : HttpObserver<OrderSubmitEntity>() {
+    override fun onSuccess(data: OrderSubmitEntity?) {
+        if (data == null) {
+            handleError(HttpError.Data)
+        } else {
+            model.updateData(HttpLiveData(data = data))
+        }
+    }
+
+    override fun onFailed(error: HttpError) {
+        model.updateData(HttpLiveData(error = error))
+    }
+}

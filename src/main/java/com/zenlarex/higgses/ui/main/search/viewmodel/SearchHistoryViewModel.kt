@@ -1,0 +1,3 @@
+package com.zenlarex.higgses.ui.main.search.viewmodel
+
+const val MAX_CACHE = 10

@@ -1,0 +1,46 @@
+package com.zenlarex.higgses.ui.splash
+
+import androidx.fragment.app.FragmentManager
+import com.zenlarex.higgses.app.ConfigSp
+import com.zenlarex.higgses.app.getBoolean
+import com.zenlarex.higgses.app.putBoolean
+
+/**
+ *  用户是否同意隐私政策
+ **/
+class PrivacyHelper {
+
+    companion object {
+
+        /**
+         * 显示隐私政策弹窗
+         */
+        fun showPrivacyDialog(
+            fragmentManager: FragmentManager,
+            callback: () -> Unit
+        ) {
+            if (isAgreePrivacy()) {
+                callback()
+            } else {
+                PrivacyDialog {
+                    agreePrivacy()
+                    callback()
+                }.show(fragmentManager)
+            }
+        }
+
+        /**
+         * 隐私政策已同意
+         */
+        fun agreePrivacy() {
+            ConfigSp.putBoolean("show_privacy", true)
+        }
+
+        /**
+         * 是否已同意隐私政策
+         */
+        fun isAgreePrivacy(): Boolean {
+            return ConfigSp.getBoolean("show_privacy", false)
+        }
+    }
+}
