@@ -6,11 +6,25 @@ t=target
 mkdir -p $t/generated-sources/r $t/classes/com/android/tools
 res=(-S src/main/res)
 pkgs=()
+# the support-library names that an AAR built before AndroidX still uses (SmartRefreshLayout), as jetifier renames them
+cat > $t/tools/jetifier.rules <<R
+rule android.support.annotation.** androidx.annotation.@1
+rule android.support.v4.view.ViewPager androidx.viewpager.widget.ViewPager
+rule android.support.v4.view.** androidx.core.view.@1
+rule android.support.v4.content.** androidx.core.content.@1
+rule android.support.v4.widget.** androidx.core.widget.@1
+rule android.support.v7.widget.** androidx.recyclerview.widget.@1
+rule android.support.design.widget.CoordinatorLayout androidx.coordinatorlayout.widget.CoordinatorLayout
+rule android.support.design.widget.** com.google.android.material.appbar.@1
+R
 for f in $t/aar/*.aar; do
   d=$t/aar/$(basename "$f" .aar)
   mkdir -p "$d" && (cd "$d" && unzip -qo "../$(basename "$f")")
+  if unzip -p "$d/classes.jar" | grep -ac 'android/support/' >/dev/null; then
+    java -jar $t/tools/jarjar.jar process $t/tools/jetifier.rules "$d/classes.jar" "$d/classes-x.jar" && mv "$d/classes-x.jar" "$d/classes.jar"
+  fi
   for j in "$d"/classes.jar "$d"/libs/*.jar; do
-    [ -f "$j" ] && (cd $t/classes && unzip -qo "../../$j" -x 'META-INF/*' || true)
+    [ -f "$j" ] && (cd $t/classes && unzip -qo "../../$j" -x 'META-INF/MANIFEST.MF' || true)
   done
   if [ -d "$d/res" ]; then
     # aapt2-only syntax that Debian's aapt does not read

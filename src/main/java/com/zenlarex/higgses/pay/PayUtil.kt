@@ -49,7 +49,7 @@ fun payWx(context: Context, paymentParam: PaymentParam) {
     req.userName = paymentParam.miniuser // 填小程序原始id
     req.path = paymentParam.minipath//拉起小程序页面的可带参路径，不填默认拉起小程序首页
     req.miniprogramType =
-        WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE// 可选打开 开发版，体验版和正式版
+        WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE// 可选打开 开发版，体验版和正式版
     iwxapi.sendReq(req)
 
 }

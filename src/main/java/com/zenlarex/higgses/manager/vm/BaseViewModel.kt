@@ -13,7 +13,7 @@ sealed class BaseViewModel<T>: ViewModel() {
     fun observe(owner: LifecycleOwner, observer: Observer<T>) {
         liveData.observe(owner, observer)
     }
-    fun load(block: BaseViewModel<T>.() -> Unit) {
+    fun load(block: (BaseViewModel<T>) -> Unit) {
         block.invoke(this)
     }
 }

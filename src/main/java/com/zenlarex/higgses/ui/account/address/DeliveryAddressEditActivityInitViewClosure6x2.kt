@@ -14,10 +14,10 @@ internal class DeliveryAddressEditActivityInitViewClosure6x2(
     DeliveryAddressApi.connect().modifyAddress(
       activity.currentDeliveryAddress.id,
       name = activity.binding.tvName.text.toString().trim(),
-      phone = activity.binding.tvPhone.text.toString().trim(),
-      districtCode = activity.districtCode,
+      mobile = activity.binding.tvPhone.text.toString().trim(),
+      district = activity.districtCode,
       address = activity.binding.tvAddress.text.toString().trim(),
-      isDefault = activity.binding.switchDefaultAddress.isChecked
+      is_default = activity.binding.switchDefaultAddress.isChecked
     ).call(DeliveryAddressEditActivityInitViewClosure6x2x1(it))
   }
 }

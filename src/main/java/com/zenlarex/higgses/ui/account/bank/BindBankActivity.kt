@@ -20,7 +20,7 @@ class BindBankActivity : BaseActivity<ActivityBindBankBinding>() {
 
     internal val typeValueList by lazy { arrayOf("public", "private") }
     private val typeDisplayList by lazy {
-        arrayOf(getString(R.string.bank_bind_type_public), getString(R.string.bank_bind_type_private))
+        arrayOf<CharSequence>(getString(R.string.bank_bind_type_public), getString(R.string.bank_bind_type_private))
     }
     private var bankList: List<BankInfoEntity>? = null
 
@@ -45,7 +45,7 @@ class BindBankActivity : BaseActivity<ActivityBindBankBinding>() {
     private fun openBankTypeSelect() {
         val title = getString(R.string.bank_bind_type_title)
         val dialog = SelectBankDialog.newInstance(title, typeDisplayList, selectTypeIndex)
-        dialog.setListener(object : SelectBankDialog.Callback {
+        dialog.listener = (object : SelectBankDialog.Callback {
             override fun onItemClick(position: Int) {
                 selectTypeIndex = position
                 updateBankType()
@@ -59,7 +59,7 @@ class BindBankActivity : BaseActivity<ActivityBindBankBinding>() {
             showLoadingDialog("")
             listViewModel.observe(this, listObserver)
             listViewModel.load {
-                call(AccountApi.connect().bankList, FastObserver(it))
+                call(AccountApi.connect().getBankList(), FastObserver(it))
             }
         } else {
             val bankList = bankList!!
@@ -68,10 +68,10 @@ class BindBankActivity : BaseActivity<ActivityBindBankBinding>() {
             } else {
                 -1
             }
-            val bankNames = Array(bankList.size) { index -> bankList[index].bank }
+            val bankNames = Array<CharSequence>(bankList.size) { index -> bankList[index].bank }
             val title = getString(R.string.bank_bind_name_title)
             val dialog = SelectBankDialog.newInstance(title, bankNames, selectIndex)
-            dialog.setListener(object : SelectBankDialog.Callback {
+            dialog.listener = (object : SelectBankDialog.Callback {
                 override fun onItemClick(position: Int) {
                     selectBankInfo = this@BindBankActivity.bankList?.get(position)
                     updateBankName()

@@ -62,7 +62,7 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>(), IUserInfoChangeL
 
     private var processDisposable: Disposable? = null
 
-    private val vipViewModel: HttpViewModel<ApplyVipEntity> by lazy(ProfileActivityVipViewModelClosure2)
+    internal val vipViewModel: HttpViewModel<ApplyVipEntity> by lazy(ProfileActivityVipViewModelClosure2)
 
     private val vipObserver by lazy {
         Observer<HttpLiveData<ApplyVipEntity>> {
@@ -163,7 +163,7 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>(), IUserInfoChangeL
             it.level.forLevel(userInfo)
             it.areaLevel.forNormal(
                 "区域代理",
-                getString(userInfo.getAgentLevelStringResId()),
+                getString(userInfo.agentLevelStringResId),
                 if (userInfo.agent_level >= 1)
                     R.color.text_accent
                 else
@@ -172,7 +172,7 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>(), IUserInfoChangeL
             )
             it.shopLevel.forNormal(
                 "店主类型",
-                getString(userInfo.getShopLevelStringResId()),
+                getString(userInfo.shopLevelStringResId),
                 if (userInfo.shop_level >= 1)
                     R.color.text_accent
                 else
@@ -284,7 +284,7 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>(), IUserInfoChangeL
             changeInfoViewModel.observe(this, changeInfoObserver)
             changeInfoViewModel.load {
                 call(
-                    AccountApi.connect().changeUserInfo(district_code = code),
+                    AccountApi.connect().changeUserInfo(districtCode = code),
                     FastObserver(it)
                 )
             }

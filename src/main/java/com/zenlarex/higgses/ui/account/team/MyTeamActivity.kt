@@ -49,7 +49,7 @@ class MyTeamActivity : BaseActivity<ActivityMyTeamBinding>() {
         }
         binding.userAvatar.loadImage(userInfo.avatar, R.mipmap.ic_default_avatar, R.mipmap.ic_default_avatar)
         binding.userNickname.text = userInfo.name
-        binding.saleLevel.setImageResource(userInfo.getSaleLevelIconResId())
+        binding.saleLevel.setImageResource(userInfo.saleLevelIconResId)
         binding.userNumber.text = "手机号：${userInfo.mobile}"
         setTextViewGradient(binding.tvTotalPv, binding.tvLastPv, binding.tvCurrentPv)
 

@@ -123,7 +123,7 @@ class UnregisterConfirmFragment : BaseFragment<FragmentUnregisterConfirmBinding>
                     }
 
                     override fun onFailed(error: HttpError) {
-                        model.updateData(HttpLiveData(error = error, data = null))
+                        model.updateData(HttpLiveData(httpError = error, data = null))
                     }
                 })
         }

@@ -11,7 +11,7 @@ class PayWayEntity(
     var select: Boolean = false,
     var is_selectable: Boolean = false,
     var expand: Boolean = false,
-    var subList: List<PayWayEntity> = mutableListOf()
+    var subList: MutableList<PayWayEntity> = mutableListOf()
 
 ) {
     companion object {

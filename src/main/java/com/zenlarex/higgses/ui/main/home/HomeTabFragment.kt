@@ -139,7 +139,7 @@ class HomeTabFragment : BaseFragment<FragmentHomeTabBinding>(), IUserInfoChangeL
         }
         dataList.add(GoodsEntity(customType = 2))
         if (data.hot_products.isNotEmpty()) {
-            dataList.add(GoodsEntity(customType = 3, itemTitle = "热门商品推荐", itemIcon = R.mipmap.icon_home_recommend))
+            dataList.add(GoodsEntity(customType = 3, homeTitle = "热门商品推荐", homeTitleIcon = R.mipmap.icon_home_recommend))
             data.hot_products.forEachIndexed { index, goodsEntity ->
                 goodsEntity.customType = 4
                 goodsEntity.realPosition = index
@@ -148,14 +148,14 @@ class HomeTabFragment : BaseFragment<FragmentHomeTabBinding>(), IUserInfoChangeL
             // pad an odd count so the two-column grid stays even
             if (data.hot_products.isNotEmpty() && data.hot_products.size % 2 != 0) {
                 dataList.add(GoodsEntity(customType = 4,
-                    occupy = true,
+                    isMock = true,
                     realPosition = data.hot_products.size))
             }
         }
         if (data.new_products.isNotEmpty()) {
             dataList.add(GoodsEntity(customType = 3,
-                itemTitle = "最新商品",
-                itemIcon = R.mipmap.icon_home_news_goods))
+                homeTitle = "最新商品",
+                homeTitleIcon = R.mipmap.icon_home_news_goods))
             data.new_products.forEachIndexed { index, goodsEntity ->
                 goodsEntity.customType = 4
                 goodsEntity.realPosition = index
@@ -163,7 +163,7 @@ class HomeTabFragment : BaseFragment<FragmentHomeTabBinding>(), IUserInfoChangeL
             }
             if (data.new_products.isNotEmpty() && data.new_products.size % 2 != 0) {
                 dataList.add(GoodsEntity(customType = 4,
-                    occupy = true,
+                    isMock = true,
                     realPosition = data.new_products.size))
             }
         }

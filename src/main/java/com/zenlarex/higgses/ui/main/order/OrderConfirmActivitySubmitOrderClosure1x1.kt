@@ -18,6 +18,6 @@ class OrderConfirmActivitySubmitOrderClosure1x1 internal constructor(
     }
 
     override fun onFailed(error: HttpError) {
-        model.updateData(HttpLiveData(error = error))
+        model.updateData(HttpLiveData(httpError = error))
     }
 }

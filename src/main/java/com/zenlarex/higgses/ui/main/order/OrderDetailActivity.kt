@@ -61,6 +61,7 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>() {
                 }
 
                 else -> {
+                    dismissLoadingDialog()
                     showToast("确认收货失败")
                 }
             }

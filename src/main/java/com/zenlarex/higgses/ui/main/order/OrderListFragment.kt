@@ -94,7 +94,7 @@ class OrderListFragment : BaseFragment<FragmentOrderListBinding>() {
                         }
 
                         override fun onFailed(error: HttpError) {
-                            it.updateData(HttpLiveData(error = error))
+                            it.updateData(HttpLiveData(httpError = error))
                         }
                     }
                 )

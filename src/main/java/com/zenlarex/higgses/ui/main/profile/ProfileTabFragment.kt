@@ -127,7 +127,7 @@ class ProfileTabFragment : BaseFragment<FragmentProfileTabBinding>(), IUserInfoC
                 showLoadingDialog()
                 partnerViewModel.observe(this@ProfileTabFragment, partnerObserver)
                 partnerViewModel.load { viewModel ->
-                    AccountApi.connect().applyPartnerResult.call(FastObserver(viewModel))
+                    AccountApi.connect().getApplyPartnerResult().call(FastObserver(viewModel))
                 }
             }
         }

@@ -20,7 +20,7 @@ import com.zenlarex.higgses.util.view.visible
 import org.greenrobot.eventbus.EventBus
 
 class GoodsAdapter(
-    private val postEvent: Boolean = false,
+    internal val postEvent: Boolean = false,
     private val onItemClickListener: (data: GoodsEntity, position: Int) -> Unit
 ) : BaseStatusAdapter<GoodsEntity, AContentViewHolder>() {
     // The view type is the length of the category name ("new" = 3, "score" = 5, "yuanbao" = 7)
@@ -81,14 +81,14 @@ class GoodsAdapter(
                         tvSelectNum.text = entity.goodsNum.toString()
                         ShapeCarManager.addGoodsShapeCar(entity)
                         if (postEvent)
-                            EventBus.getDefault().post(ShapeGoodsEvent(goodsNum = hashMapOf(entity.id to entity.goodsNum)))
+                            EventBus.getDefault().post(ShapeGoodsEvent(goodsIdMap = hashMapOf(entity.id to entity.goodsNum)))
                     })
                     imageAdd.onClick(onClickListener = {
                         entity.goodsNum++
                         tvSelectNum.text = entity.goodsNum.toString()
                         ShapeCarManager.addGoodsShapeCar(entity)
                         if (postEvent)
-                            EventBus.getDefault().post(ShapeGoodsEvent(goodsNum = hashMapOf(entity.id to entity.goodsNum)))
+                            EventBus.getDefault().post(ShapeGoodsEvent(goodsIdMap = hashMapOf(entity.id to entity.goodsNum)))
                     })
                     imageReduce.onClick(onClickListener = {
                         if (entity.goodsNum == 1) {
@@ -97,13 +97,13 @@ class GoodsAdapter(
                             groupOutSold.visible(false)
                             flowSelect.visible(false)
                             ShapeCarManager.reduceShapeCar(entity, true)
-                            EventBus.getDefault().post(ShapeGoodsEvent(goodsNum = hashMapOf(entity.id to entity.goodsNum)))
+                            EventBus.getDefault().post(ShapeGoodsEvent(goodsIdMap = hashMapOf(entity.id to entity.goodsNum)))
                         } else {
                             entity.goodsNum--
                             tvSelectNum.text = entity.goodsNum.toString()
                             ShapeCarManager.reduceShapeCar(entity)
                             if (postEvent)
-                                EventBus.getDefault().post(ShapeGoodsEvent(goodsNum = hashMapOf(entity.id to entity.goodsNum)))
+                                EventBus.getDefault().post(ShapeGoodsEvent(goodsIdMap = hashMapOf(entity.id to entity.goodsNum)))
                         }
                     })
                 }
@@ -138,14 +138,14 @@ class GoodsAdapter(
                         tvSelectNum.text = entity.goodsNum.toString()
                         ShapeCarManager.addGoodsShapeCar(entity)
                         if (postEvent)
-                            EventBus.getDefault().post(ShapeGoodsEvent(goodsNum = hashMapOf(entity.id to entity.goodsNum)))
+                            EventBus.getDefault().post(ShapeGoodsEvent(goodsIdMap = hashMapOf(entity.id to entity.goodsNum)))
                     })
                     imageAdd.onClick(onClickListener = {
                         entity.goodsNum++
                         tvSelectNum.text = entity.goodsNum.toString()
                         ShapeCarManager.addGoodsShapeCar(entity)
                         if (postEvent)
-                            EventBus.getDefault().post(ShapeGoodsEvent(goodsNum = hashMapOf(entity.id to entity.goodsNum)))
+                            EventBus.getDefault().post(ShapeGoodsEvent(goodsIdMap = hashMapOf(entity.id to entity.goodsNum)))
                     })
                     imageReduce.onClick(onClickListener = {
                         if (entity.goodsNum == 1) {
@@ -154,13 +154,13 @@ class GoodsAdapter(
                             groupOutSold.visible(false)
                             flowSelect.visible(false)
                             ShapeCarManager.reduceShapeCar(entity, true)
-                            EventBus.getDefault().post(ShapeGoodsEvent(goodsNum = hashMapOf(entity.id to entity.goodsNum)))
+                            EventBus.getDefault().post(ShapeGoodsEvent(goodsIdMap = hashMapOf(entity.id to entity.goodsNum)))
                         } else {
                             entity.goodsNum--
                             tvSelectNum.text = entity.goodsNum.toString()
                             ShapeCarManager.reduceShapeCar(entity)
                             if (postEvent)
-                                EventBus.getDefault().post(ShapeGoodsEvent(goodsNum = hashMapOf(entity.id to entity.goodsNum)))
+                                EventBus.getDefault().post(ShapeGoodsEvent(goodsIdMap = hashMapOf(entity.id to entity.goodsNum)))
                         }
                     })
                 }
@@ -198,14 +198,14 @@ class GoodsAdapter(
                         tvSelectNum.text = entity.goodsNum.toString()
                         ShapeCarManager.addGoodsShapeCar(entity)
                         if (postEvent)
-                            EventBus.getDefault().post(ShapeGoodsEvent(goodsNum = hashMapOf(entity.id to entity.goodsNum)))
+                            EventBus.getDefault().post(ShapeGoodsEvent(goodsIdMap = hashMapOf(entity.id to entity.goodsNum)))
                     })
                     imageAdd.onClick(onClickListener = {
                         entity.goodsNum++
                         tvSelectNum.text = entity.goodsNum.toString()
                         ShapeCarManager.addGoodsShapeCar(entity)
                         if (postEvent)
-                            EventBus.getDefault().post(ShapeGoodsEvent(goodsNum = hashMapOf(entity.id to entity.goodsNum)))
+                            EventBus.getDefault().post(ShapeGoodsEvent(goodsIdMap = hashMapOf(entity.id to entity.goodsNum)))
                     })
                     imageReduce.onClick(onClickListener = {
                         if (entity.goodsNum == 1) {
@@ -214,13 +214,13 @@ class GoodsAdapter(
                             groupOutSold.visible(false)
                             flowSelect.visible(false)
                             ShapeCarManager.reduceShapeCar(entity, true)
-                            EventBus.getDefault().post(ShapeGoodsEvent(goodsNum = hashMapOf(entity.id to entity.goodsNum)))
+                            EventBus.getDefault().post(ShapeGoodsEvent(goodsIdMap = hashMapOf(entity.id to entity.goodsNum)))
                         } else {
                             entity.goodsNum--
                             tvSelectNum.text = entity.goodsNum.toString()
                             ShapeCarManager.reduceShapeCar(entity)
                             if (postEvent)
-                                EventBus.getDefault().post(ShapeGoodsEvent(goodsNum = hashMapOf(entity.id to entity.goodsNum)))
+                                EventBus.getDefault().post(ShapeGoodsEvent(goodsIdMap = hashMapOf(entity.id to entity.goodsNum)))
                         }
                     })
                 }

@@ -88,7 +88,7 @@ class HomeAdapter(
 
             4 -> {
                 val binding = (holder as BindingViewHolder<HomeGoodsItemBinding>).binding
-                if (goodsEntity.isMock()) {
+                if (goodsEntity.isMock) {
                     binding.viewShadow.visibility = View.INVISIBLE
                 } else {
                     binding.viewShadow.visibility = View.VISIBLE

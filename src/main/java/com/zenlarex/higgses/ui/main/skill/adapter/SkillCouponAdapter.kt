@@ -57,10 +57,10 @@ class SkillCouponAdapter(private val onItemChildClickListener: (CouponEntity, Vi
             progressGoods.showProgress(data.skillStatus(), percent, "已抢光")
 
             tvTimeTitle.text = "结束时间:"
-            if (data.start_at > System.currentTimeMillis()) {
-                skillCountDown.setTime(data.start_at - System.currentTimeMillis())
-            } else if (data.end_at > System.currentTimeMillis()) {
-                skillCountDown.setTime(data.end_at - System.currentTimeMillis())
+            if (data.getStart_at() > System.currentTimeMillis()) {
+                skillCountDown.setTime(data.getStart_at() - System.currentTimeMillis())
+            } else if (data.getEnd_at() > System.currentTimeMillis()) {
+                skillCountDown.setTime(data.getEnd_at() - System.currentTimeMillis())
             } else {
                 skillCountDown.showCountDownTime("00", "00", "00")
             }
@@ -109,8 +109,8 @@ class SkillCouponAdapter(private val onItemChildClickListener: (CouponEntity, Vi
             if (dataList.isNotEmpty()) {
                 for (entry in needRefreshHashMap.entries) {
                     val message = Message.obtain()
-                    if (dataList[entry.key].start_at <= System.currentTimeMillis() &&
-                            dataList[entry.key].end_at <= System.currentTimeMillis()) {
+                    if (dataList[entry.key].getStart_at() <= System.currentTimeMillis() &&
+                            dataList[entry.key].getEnd_at() <= System.currentTimeMillis()) {
                         if (!entry.value) {
                             message.what = 1
                             message.arg1 = entry.key
@@ -132,8 +132,8 @@ class SkillCouponAdapter(private val onItemChildClickListener: (CouponEntity, Vi
         cancelTimers()
         needRefreshHashMap.clear()
         dataList.forEachIndexed { index, couponEntity ->
-            if (couponEntity.start_at > System.currentTimeMillis() ||
-                    couponEntity.end_at > System.currentTimeMillis()) {
+            if (couponEntity.getStart_at() > System.currentTimeMillis() ||
+                    couponEntity.getEnd_at() > System.currentTimeMillis()) {
                 needRefreshHashMap[index] = false
             }
         }
@@ -148,10 +148,10 @@ class SkillCouponAdapter(private val onItemChildClickListener: (CouponEntity, Vi
         if (payloads.isNotEmpty()) {
             val data = dataList[position]
             val skillCountDown: SkillCountDownView = holder.itemView.findViewById(R.id.skillCountDown)
-            if (data.start_at > System.currentTimeMillis()) {
-                skillCountDown.setTime(data.start_at - System.currentTimeMillis())
-            } else if (data.end_at > System.currentTimeMillis()) {
-                skillCountDown.setTime(data.end_at - System.currentTimeMillis())
+            if (data.getStart_at() > System.currentTimeMillis()) {
+                skillCountDown.setTime(data.getStart_at() - System.currentTimeMillis())
+            } else if (data.getEnd_at() > System.currentTimeMillis()) {
+                skillCountDown.setTime(data.getEnd_at() - System.currentTimeMillis())
             }
         }
     }

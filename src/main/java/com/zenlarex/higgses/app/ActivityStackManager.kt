@@ -1,0 +1,45 @@
+package com.zenlarex.higgses.app
+
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
+
+/**
+ * 记录存活的 Activity
+ */
+object ActivityStackManager : Application.ActivityLifecycleCallbacks {
+
+    private const val MAIN_ACTIVITY = "com.zenlarex.higgses.ui.main.MainActivity"
+
+    private val activities = mutableListOf<Activity>()
+
+    /**
+     * 主页面是否存在
+     */
+    fun isMainActivityExist(): Boolean {
+        return activities.any { it.javaClass.name == MAIN_ACTIVITY }
+    }
+
+    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+        activities.add(activity)
+    }
+
+    override fun onActivityDestroyed(activity: Activity) {
+        activities.remove(activity)
+    }
+
+    override fun onActivityStarted(activity: Activity) {
+    }
+
+    override fun onActivityResumed(activity: Activity) {
+    }
+
+    override fun onActivityPaused(activity: Activity) {
+    }
+
+    override fun onActivityStopped(activity: Activity) {
+    }
+
+    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
+    }
+}
