@@ -24,7 +24,7 @@ for f in $t/aar/*.aar; do
     java -jar $t/tools/jarjar.jar process $t/tools/jetifier.rules "$d/classes.jar" "$d/classes-x.jar" && mv "$d/classes-x.jar" "$d/classes.jar"
   fi
   for j in "$d"/classes.jar "$d"/libs/*.jar; do
-    [ -f "$j" ] && (cd $t/classes && unzip -qo "../../$j" -x 'META-INF/MANIFEST.MF' || true)
+    [ -f "$j" ] && (cd $t/classes && unzip -qo "../../$j" || true)
   done
   if [ -d "$d/res" ]; then
     # aapt2-only syntax that Debian's aapt does not read
