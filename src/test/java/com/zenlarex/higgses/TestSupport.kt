@@ -104,3 +104,28 @@ fun waitForText(root: () -> View, text: String) =
  * 下一个被启动的 Activity 的类名
  */
 fun Activity.nextStarted(): String? = shadowOf(this).nextStartedActivity?.component?.className
+
+/**
+ * 以随机手机号注册一个新用户（经由应用的 AccountApi，推荐人/接点人为种子用户）并登录，返回手机号：改变用户状态的测试用它
+ */
+fun newUser(password: String = "123456", name: String = "新用户"): String {
+    val mobile = "139" + (10_000_000..99_999_999).random()
+    val api = Backend.server.let { AccountApi.connect() }
+    api.sendCode(mobile, "register").blockingFirst()
+    val code = Backend.server.smsCode(mobile, "register")!!
+    val info = api.register(Backend.server.seedMobile, Backend.server.seedMobile, name, mobile, password, code).blockingFirst().data!!
+    LoginManager.onLogin(info.access_token, info)
+    idle()
+    return mobile
+}
+
+/**
+ * 列表中已布局的、以 [B] 绑定的数据行（BindingViewHolder），按显示顺序
+ */
+inline fun <reified B : androidx.viewbinding.ViewBinding> rows(list: androidx.recyclerview.widget.RecyclerView): List<B> =
+    (0 until list.childCount).mapNotNull { (list.getChildViewHolder(list.getChildAt(it)) as? cc.bear3.adapter.fast.BindingViewHolder<*>)?.binding as? B }
+
+/**
+ * 让主线程时钟前进 [ms] 并处理到期消息（动画与延时消息：下拉刷新、ViewPager2 平滑切换）
+ */
+fun settle(ms: Long = 1000) = shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ms))

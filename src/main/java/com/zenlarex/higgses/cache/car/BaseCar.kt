@@ -76,10 +76,10 @@ class BaseCar : ICar {
 
         }.startCoroutine(object : Continuation<ArrayList<GoodsEntity>> {
             override val context: CoroutineContext
-                get() = EmptyCoroutineContext + Dispatchers.Default
+                get() = EmptyCoroutineContext
 
             override fun resumeWith(result: Result<ArrayList<GoodsEntity>>) {
-                shapeCarLiveData.postValue(result.getOrNull())
+                shapeCarLiveData.value = result.getOrNull()
             }
         })
 

@@ -14,16 +14,16 @@ internal class SearchHistoryViewModelInsertSearchHistoryAsyncClosure1x1(
     override suspend fun invoke(scope: CoroutineScope): List<SearchHistoryEntity> {
         //从数据库里获取搜索历史
         val list = model.userDao.getSearchHistory()
-        if (list.size == MAX_CACHE) {
-            //移除最旧的（也就是最后一个）
-            list.removeLast()
-        }
         for ((index, entity) in list.withIndex()) {
             //如果存在相同的 就移除
             if (searchHistoryEntity.content == entity.content) {
                 list.removeAt(index)
                 break
             }
+        }
+        if (list.size == MAX_CACHE) {
+            //移除最旧的（也就是最后一个）
+            list.removeLast()
         }
         //重新生成ID 序列化存储（也就从先到后）
         searchHistoryEntity.id = System.currentTimeMillis()
