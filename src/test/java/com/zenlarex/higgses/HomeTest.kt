@@ -8,7 +8,6 @@ import com.zenlarex.higgses.ui.main.goods.NewGoodsDetailActivity
 import com.zenlarex.higgses.ui.main.home.HomeTabFragment
 import com.zenlarex.higgses.ui.main.home.adapter.HomeAdapter
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -40,17 +39,21 @@ class HomeTest : AppTest() {
 
     @Test
     fun signingInOnceADay() {
-        val (main, home) = home()
-        home.binding.viewSign.performClick()
-        assertEquals(LoginActivity::class.java.name, main.nextStarted())
-
         newUser()
+        // 保存的用户信息是前一天签到后的
+        LoginManager.onUserInfoChange(LoginManager.getUserInfo().apply { is_signed = true })
+        val (main, home) = home()
+        waitUntil("today's sign state from the server") { !LoginManager.getUserInfo().is_signed }
         assertEquals("签到", home.binding.tvSign.text)
         home.binding.viewSign.performClick()
         waitUntil("sign") { lastToast() == "签到成功" }
         assertEquals("已签到", home.binding.tvSign.text)
-        assertTrue(LoginManager.getUserInfo().is_signed)
         home.binding.viewSign.performClick()
         assertEquals("已签到", lastToast())
+
+        LoginManager.logout()
+        assertEquals("签到", home.binding.tvSign.text)
+        home.binding.viewSign.performClick()
+        assertEquals(LoginActivity::class.java.name, main.nextStarted())
     }
 }

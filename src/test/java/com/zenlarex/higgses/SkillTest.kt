@@ -36,8 +36,7 @@ class SkillTest : AppTest() {
         settle()
         val future = skill.supportFragmentManager.fragments.filterIsInstance<SkillGoodsItemFragment>()[1]
         waitForText({ future.binding.recycleView }, "秒杀·黑芝麻丸")
-        val row = rows<GoodsSkillItemBinding>(future.binding.recycleView).single()
-        row.root.performClick()
+        rows<GoodsSkillItemBinding>(future.binding.recycleView).single().root.performClick()
         val started = shadowOf(skill).nextStartedActivity
         assertEquals(SkillGoodsDetailActivity::class.java.name, started.component?.className)
         assertEquals(42, started.getIntExtra("EXTRA_GOODS_ID", 0))

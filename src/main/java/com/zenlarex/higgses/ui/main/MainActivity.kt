@@ -90,6 +90,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CustomJPushReceiver.On
         selectTab(intent.getIntExtra(EXTRA_INDEX, 0))
 
         CustomJPushReceiver.listener = this
+        // 保存的用户信息可能是前几天的（如签到状态），打开主页面时从服务器刷新
+        if (LoginManager.isLogin()) {
+            LoginManager.refreshUserInfo()
+        }
     }
 
     override fun onNewIntent(intent: Intent?) {
