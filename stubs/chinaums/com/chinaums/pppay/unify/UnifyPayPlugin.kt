@@ -1,7 +1,6 @@
 // Stand-in for the chinaums (银联商务) unify pay SDK: 不拉起任何支付，直接把结果以深链回调交给App
 package com.chinaums.pppay.unify
 
-import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -32,9 +31,6 @@ class UnifyPayPlugin private constructor(private val context: Context) {
             .appendQueryParameter("errStr", if (paid) "支付成功" else "用户取消支付")
             .build()
         val intent = Intent(Intent.ACTION_VIEW, uri).setClassName(context.packageName, CALLBACK_ACTIVITY)
-        if (context !is Activity) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        }
         context.startActivity(intent)
     }
 }

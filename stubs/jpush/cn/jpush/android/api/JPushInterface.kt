@@ -17,11 +17,10 @@ object JPushInterface {
     }
 
     /**
-     * 生成（首次）注册ID
+     * 注册ID在首次读取时生成，不做任何事
      */
     @JvmStatic
     fun init(context: Context) {
-        getRegistrationID(context)
     }
 
     /**

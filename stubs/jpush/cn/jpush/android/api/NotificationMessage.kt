@@ -6,6 +6,4 @@ class NotificationMessage {
      * 通知附带的JSON字符串
      */
     var notificationExtras: String? = null
-
-    override fun toString(): String = "NotificationMessage(notificationExtras=$notificationExtras)"
 }

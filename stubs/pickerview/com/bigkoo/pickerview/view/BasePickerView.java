@@ -70,10 +70,6 @@ public class BasePickerView {
         return contentContainer;
     }
 
-    public boolean isShowing() {
-        return dialog != null ? dialog.isShowing() : rootView.getParent() != null;
-    }
-
     public void show() {
         if (dialog != null) {
             dialog.show();

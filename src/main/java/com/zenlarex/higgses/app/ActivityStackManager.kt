@@ -3,13 +3,12 @@ package com.zenlarex.higgses.app
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
+import com.zenlarex.higgses.ui.main.MainActivity
 
 /**
  * 记录存活的 Activity
  */
 object ActivityStackManager : Application.ActivityLifecycleCallbacks {
-
-    private const val MAIN_ACTIVITY = "com.zenlarex.higgses.ui.main.MainActivity"
 
     private val activities = mutableListOf<Activity>()
 
@@ -17,7 +16,7 @@ object ActivityStackManager : Application.ActivityLifecycleCallbacks {
      * 主页面是否存在
      */
     fun isMainActivityExist(): Boolean {
-        return activities.any { it.javaClass.name == MAIN_ACTIVITY }
+        return activities.any { it is MainActivity }
     }
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {

@@ -46,7 +46,7 @@ public abstract class HttpObserver<T> {
      * 处理失败：提示，登录失效时退出登录并打开登录页，然后回调 onFailed
      */
     public void handleError(HttpError error) {
-        if (isEnableShowToast() && error != HttpError.Success.INSTANCE) {
+        if (isEnableShowToast()) {
             ToastHelper.INSTANCE.showToast(App.Companion.getAppContext(), error.getMessage());
         }
         if (error instanceof HttpError.Auth && !ignorePermission) {

@@ -56,7 +56,7 @@ object LoginManager {
         sp.edit().putString(KEY_TOKEN, token).apply()
         JPushUtil.updateRegistrationID()
         onUserInfoChange(userInfo)
-        EventBus.getDefault().post(LoginStateChangeEvent(true))
+        EventBus.getDefault().post(LoginStateChangeEvent())
     }
 
     /**
@@ -71,7 +71,7 @@ object LoginManager {
         sp.edit().clear().apply()
         ShapeCarManager.clearAll()
         onUserInfoChange(UserInfo())
-        EventBus.getDefault().post(LoginStateChangeEvent(false))
+        EventBus.getDefault().post(LoginStateChangeEvent())
     }
 
     /**

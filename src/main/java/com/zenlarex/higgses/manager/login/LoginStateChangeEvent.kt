@@ -3,4 +3,4 @@ package com.zenlarex.higgses.manager.login
 /**
  * 登录状态变更事件（登录、退出登录时发送）
  */
-class LoginStateChangeEvent(val isLogin: Boolean)
+class LoginStateChangeEvent

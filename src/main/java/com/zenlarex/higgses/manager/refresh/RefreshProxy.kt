@@ -88,11 +88,10 @@ class RefreshProxy<out A : AStatusAdapter<T, *>, T>(
      */
     fun onFinish(httpError: HttpError, data: List<T>?, noMore: Boolean) {
         if (httpError == HttpError.Success) {
-            val list = data?.toList() ?: emptyList()
             if (currentPage == 1) {
-                adapter.dataRefresh(list, noMore)
+                adapter.dataRefresh(data, noMore)
             } else {
-                adapter.dataMore(list, noMore)
+                adapter.dataMore(data, noMore)
             }
             refreshLayout.finishRefresh()
             refreshLayout.finishLoadMore()

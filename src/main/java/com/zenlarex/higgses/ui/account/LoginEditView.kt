@@ -17,9 +17,7 @@ import com.zenlarex.higgses.util.view.visible
 /**
  * 登录/注册输入框：清空按钮、密码可见切换、获取验证码倒计时
  */
-class LoginEditView @JvmOverloads constructor(
-    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : FrameLayout(context, attrs, defStyleAttr) {
+class LoginEditView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
 
     val binding = ViewLoginEditBinding.inflate(LayoutInflater.from(context), this, true)
 
@@ -94,8 +92,6 @@ class LoginEditView @JvmOverloads constructor(
 
     private fun isPassword(inputType: Int): Boolean {
         val variation = inputType and (InputType.TYPE_MASK_CLASS or InputType.TYPE_MASK_VARIATION)
-        return variation == (InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD) ||
-            variation == (InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD) ||
-            variation == (InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD)
+        return variation == (InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD)
     }
 }

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
-import androidx.annotation.StringRes
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.viewbinding.ViewBinding
@@ -70,8 +69,8 @@ abstract class BaseDialogFragment<VB : ViewBinding> : DialogFragment() {
         show(fragmentManager, javaClass.simpleName)
     }
 
-    fun showLoadingDialog(text: String = "", cancelable: Boolean = true) {
-        (loadingDialog ?: LoadingDialog(requireContext()).also { loadingDialog = it }).show(text, cancelable)
+    fun showLoadingDialog(text: String) {
+        (loadingDialog ?: LoadingDialog(requireContext()).also { loadingDialog = it }).show(text, true)
     }
 
     fun dismissLoadingDialog() {
@@ -80,9 +79,5 @@ abstract class BaseDialogFragment<VB : ViewBinding> : DialogFragment() {
 
     fun showToast(text: CharSequence?) {
         ToastHelper.showToast(context, text)
-    }
-
-    fun showToast(@StringRes resId: Int) {
-        showToast(getString(resId))
     }
 }

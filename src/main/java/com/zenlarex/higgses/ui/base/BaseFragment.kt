@@ -56,8 +56,8 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
         }
     }
 
-    fun showLoadingDialog(text: String = "", cancelable: Boolean = true) {
-        (loadingDialog ?: LoadingDialog(requireContext()).also { loadingDialog = it }).show(text, cancelable)
+    fun showLoadingDialog(text: String = "") {
+        (loadingDialog ?: LoadingDialog(requireContext()).also { loadingDialog = it }).show(text, true)
     }
 
     fun dismissLoadingDialog() {

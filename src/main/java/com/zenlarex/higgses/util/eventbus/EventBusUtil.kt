@@ -8,15 +8,11 @@ import org.greenrobot.eventbus.EventBus
 object EventBusUtil {
 
     fun register(subscriber: Any) {
-        if (!EventBus.getDefault().isRegistered(subscriber)) {
-            EventBus.getDefault().register(subscriber)
-        }
+        EventBus.getDefault().register(subscriber)
     }
 
     fun unregister(subscriber: Any) {
-        if (EventBus.getDefault().isRegistered(subscriber)) {
-            EventBus.getDefault().unregister(subscriber)
-        }
+        EventBus.getDefault().unregister(subscriber)
     }
 
     fun post(event: Any) {

@@ -4,7 +4,6 @@ import android.os.Handler
 import android.os.Looper
 import android.widget.TextView
 import com.zenlarex.higgses.ui.common.data.GoodsEntity
-import java.lang.ref.WeakReference
 
 /**
  * 秒杀倒计时：每秒把距开始/距结束的时间（HH:MM:SS）写到TextView上
@@ -16,16 +15,14 @@ class TimerUtil {
 
     fun startTimerDetail(textView: TextView, data: GoodsEntity) {
         destroyTimer()
-        val ref = WeakReference(textView)
         val task = object : Runnable {
             override fun run() {
-                val view = ref.get() ?: return
                 val now = System.currentTimeMillis()
                 when {
-                    now < data.start_time -> view.text = "距开始 ${format(data.start_time - now)}"
-                    now < data.end_time -> view.text = "距结束 ${format(data.end_time - now)}"
+                    now < data.start_time -> textView.text = "距开始 ${format(data.start_time - now)}"
+                    now < data.end_time -> textView.text = "距结束 ${format(data.end_time - now)}"
                     else -> {
-                        view.text = format(0)
+                        textView.text = format(0)
                         return
                     }
                 }

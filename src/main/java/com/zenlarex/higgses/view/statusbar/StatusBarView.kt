@@ -8,9 +8,7 @@ import android.view.View
 /**
  * 状态栏高度的占位View
  */
-class StatusBarView @JvmOverloads constructor(
-    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : View(context, attrs, defStyleAttr) {
+class StatusBarView(context: Context, attrs: AttributeSet?) : View(context, attrs) {
 
     @SuppressLint("InternalInsetResource", "DiscouragedApi")
     private val statusBarHeight: Int = resources.getIdentifier("status_bar_height", "dimen", "android").let {

@@ -23,10 +23,6 @@ public class TitleBar extends FrameLayout {
 
     private boolean hasDivide;
 
-    public TitleBar(Context context) {
-        this(context, null);
-    }
-
     public TitleBar(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         binding = ViewTitleBarBinding.inflate(LayoutInflater.from(context), this, true);

@@ -4,7 +4,6 @@ package com.zenlarex.higgses.ui.account.voucher
  * 我的代金券
  */
 class VoucherEntity(
-    val id: Long = 0,
     val name: String = "",
     val amount: Float = 0f,
     val status: String = "",

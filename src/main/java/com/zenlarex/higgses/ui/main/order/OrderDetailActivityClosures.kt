@@ -10,8 +10,6 @@ import cc.bear3.adapter.kernel.AdapterStatus
 import com.zenlarex.higgses.adapter.SingleFastAdapter
 import com.zenlarex.higgses.databinding.ItemOrderDetailGoodsBinding
 import com.zenlarex.higgses.databinding.ItemOrderDetailKeyValueBinding
-import com.zenlarex.higgses.http.HttpError
-import com.zenlarex.higgses.http.HttpObserver
 import com.zenlarex.higgses.http.api.OrderApi
 import com.zenlarex.higgses.http.call
 import com.zenlarex.higgses.manager.vm.BaseViewModel
@@ -33,30 +31,14 @@ import com.zenlarex.higgses.util.view.visible
  * 加载订单详情
  */
 internal fun loadCallback(activity: OrderDetailActivity): (BaseViewModel<HttpLiveData<OrderEntity>>) -> Unit = {
-    call(OrderApi.connect().getOrderDetail(activity.orderNumber), OrderDetailObserver(it))
+    call(OrderApi.connect().getOrderDetail(activity.orderNumber), OrderConfirmActivityPaymentStatusClosure1x1(it))
 }
 
 /**
  * 确认收货
  */
 internal fun confirmLoadCallback(activity: OrderDetailActivity): (BaseViewModel<HttpLiveData<OrderEntity>>) -> Unit = {
-    call(OrderApi.connect().setDeliverStatus(activity.orderNumber), OrderDetailObserver(it))
-}
-
-private class OrderDetailObserver(
-    private val model: BaseViewModel<HttpLiveData<OrderEntity>>
-) : HttpObserver<OrderEntity>() {
-    override fun onSuccess(data: OrderEntity?) {
-        if (data == null) {
-            handleError(HttpError.Data)
-        } else {
-            model.updateData(HttpLiveData(data = data))
-        }
-    }
-
-    override fun onFailed(error: HttpError) {
-        model.updateData(HttpLiveData(httpError = error))
-    }
+    call(OrderApi.connect().setDeliverStatus(activity.orderNumber), OrderConfirmActivityPaymentStatusClosure1x1(it))
 }
 
 internal fun createGoodsAdapterCallback(): (LayoutInflater, ViewGroup?, Boolean) -> ItemOrderDetailGoodsBinding =

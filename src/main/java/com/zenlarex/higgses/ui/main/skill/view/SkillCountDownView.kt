@@ -9,9 +9,7 @@ import com.zenlarex.higgses.databinding.SkillCountDownBinding
 /**
  * 秒杀倒计时：时、分、秒
  */
-class SkillCountDownView @JvmOverloads constructor(
-    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : FrameLayout(context, attrs, defStyleAttr) {
+class SkillCountDownView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
 
     private val binding = SkillCountDownBinding.inflate(LayoutInflater.from(context), this, true)
 

@@ -12,9 +12,7 @@ import android.view.View
 /**
  * 秒杀进度条：已抢百分比，抢光后显示text
  */
-class SkillProgressView @JvmOverloads constructor(
-    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : View(context, attrs, defStyleAttr) {
+class SkillProgressView(context: Context, attrs: AttributeSet?) : View(context, attrs) {
 
     private val trackPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = Color.parseColor("#FFE3D9") }
     private val progressPaint = Paint(Paint.ANTI_ALIAS_FLAG)
