@@ -159,6 +159,7 @@ class AccountTest : AppTest() {
         assertNull(server.smsCode(mobile, "register"))
         assertEquals(string(R.string.register_hint_recommend), toastAfter(register.login))
         register.inputRecommend.type(server.seedMobile)
+        assertEquals("请输入接点人ID", toastAfter(register.login))
         register.inputContact.type(server.seedMobile)
         register.inputNickname.type("小明")
         register.inputPassword.type("pass01")

@@ -144,18 +144,27 @@ class GoodsTest : AppTest() {
         assertTrue(cart("new").isEmpty())
     }
 
+    /** 在启动所用的屏幕尺寸下：购物车栏只占自身高度，列表行仍在其上方布局，还能继续加购 */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun cartCountsClearsAndChecksOut() {
         val (main, tab) = goodsTab()
         val list = tab.list("new")
         val car = list.binding.shapeCar
         assertFalse(car.isShown)
         val rows = rows<NewGoodsItemBinding>(list.binding.recycleView)
-        assertEquals("新疆红枣1kg" to false, rows[2].tvTitle.text to rows[2].tvNormal.isShown)
         tap(rows[0].tvNormal, car, 1)
         tap(rows[1].tvNormal, car, 2)
         tap(rows[1].imageAdd, car, 3)
         assertTrue(texts(car).containsAll(listOf("￥145.00", "可获得PV56.00")))
+        settle()
+        assertEquals(list.binding.smartRefresh.bottom, car.top)
+        assertTrue(car.height < car.top && rows<NewGoodsItemBinding>(list.binding.recycleView).size == 2)
+        list.binding.recycleView.scrollToPosition(3)
+        settle()
+        val (jujube, eggs) = rows<NewGoodsItemBinding>(list.binding.recycleView)
+        assertEquals("新疆红枣1kg" to false, jujube.tvTitle.text to jujube.tvNormal.isShown)
+        tap(eggs.tvNormal, car, 4)
 
         car.findViewById<View>(R.id.tvSettle).performClick()
         assertEquals(LoginActivity::class.java.name, main.nextStarted())
@@ -164,16 +173,18 @@ class GoodsTest : AppTest() {
         val started = shadowOf(main).nextStartedActivity
         assertEquals(OrderConfirmActivity::class.java.name, started.component?.className)
         assertEquals("new", started.getStringExtra("_category"))
-        assertEquals(setOf(6 to 1, 3 to 2),
+        assertEquals(setOf(6 to 1, 3 to 2, 7 to 1),
             started.getParcelableArrayListExtra("_data", GoodsEntity::class.java)!!.map { it.id to it.goodsNum }.toSet())
 
         car.findViewById<View>(R.id.imageShopCar).performClick()
         idle()
         val dialog = list.childFragmentManager.fragments.filterIsInstance<ShapeCarDialog>().single()
-        assertEquals(2, rows<NewGoodsItemBinding>(dialog.binding.recycleView).size)
+        assertEquals(3, rows<NewGoodsItemBinding>(dialog.binding.recycleView).size)
         dialog.binding.tvClear.performClick()
         waitUntil("cart cleared") { cart("new").isEmpty() }
         assertFalse(car.isShown)
+        list.binding.recycleView.scrollToPosition(0)
+        settle()
         assertTrue(rows<NewGoodsItemBinding>(list.binding.recycleView).take(2).all { it.tvNormal.isShown })
     }
 

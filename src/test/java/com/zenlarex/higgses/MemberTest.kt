@@ -2,13 +2,9 @@ package com.zenlarex.higgses
 
 import android.Manifest
 import android.app.Activity
-import android.content.ContentProvider
-import android.content.ContentValues
 import android.content.Intent
-import android.database.Cursor
 import android.graphics.Bitmap
 import android.net.Uri
-import android.provider.MediaStore
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import cc.bear3.adapter.kernel.AStatusAdapter
@@ -44,8 +40,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowContentResolver
-import java.io.ByteArrayOutputStream
 import java.io.File
 
 class MemberTest : AppTest() {
@@ -107,25 +101,9 @@ class MemberTest : AppTest() {
         assertEquals(listOf(me.name, "用户ID：${me.number}"), listOf(invite.binding.userName, invite.binding.userNumber).map { it.text.toString() })
 
         waitUntil("qr") { invite.binding.qrCode.drawable != null }
-        val saved = gallery()
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         invite.binding.save.performClick()
         waitUntil("saved") { lastToast() == "保存成功，请到系统相册查看" }
-        assertTrue(saved.size() > 0)
-    }
-
-    /** 相册：Robolectric 的 FakeMediaProvider 拒收通配的 mime_type（真机的 MediaProvider 收下），换成收下插入、给出写入流的 */
-    private fun gallery(): ByteArrayOutputStream {
-        val uri = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1")
-        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, object : ContentProvider() {
-            override fun onCreate() = true
-            override fun insert(u: Uri, values: ContentValues?) = uri
-            override fun query(u: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?): Cursor? = null
-            override fun getType(u: Uri): String? = null
-            override fun delete(u: Uri, s: String?, a: Array<String>?) = 0
-            override fun update(u: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
-        })
-        return ByteArrayOutputStream().also { shadowOf(app.contentResolver).registerOutputStream(uri, it) }
     }
 
     @Test

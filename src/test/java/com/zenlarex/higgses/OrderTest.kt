@@ -140,6 +140,7 @@ class OrderTest : AppTest() {
 
         val tracks = launch<OrderTrackListActivity>(intent<OrderTrackListActivity>().putExtra("_number", number))
         tap(tracks.binding.recyclerView, "顺丰速运 SF")
+        assertTrue(texts(tracks.binding.recyclerView).contains("运输中"))
         val trackPage = shadowOf(tracks).nextStartedActivity
         assertEquals(CustomWebActivity::class.java.name, trackPage.component?.className)
         assertEquals(web.getStringExtra("arg_link"), trackPage.getStringExtra("arg_link"))

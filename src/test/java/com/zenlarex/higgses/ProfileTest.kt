@@ -1,5 +1,6 @@
 package com.zenlarex.higgses
 
+import android.Manifest
 import android.util.TypedValue
 import android.view.MotionEvent
 import android.view.View
@@ -16,6 +17,8 @@ import com.zenlarex.higgses.ui.main.profile.ProfileTabFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 class ProfileTest : AppTest() {
@@ -83,6 +86,9 @@ class ProfileTest : AppTest() {
         val vip = launch<CertificateActivity>()
         waitUntil("certificate") { vip.bitmap != null }
         assertTrue(vip.errorView?.isShown != true)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        vip.binding.save.performClick()
+        waitUntil("saved") { lastToast() == "保存成功，请到系统相册查看" }
 
         LoginManager.logout()
         newUser()

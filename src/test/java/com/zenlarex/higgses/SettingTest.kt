@@ -12,6 +12,7 @@ import com.zenlarex.higgses.ui.web.CustomWebActivity
 import com.zenlarex.higgses.ui.web.JsInterfaceImpl
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
@@ -24,6 +25,9 @@ class SettingTest : AppTest() {
         val open = { row: View -> row.performClick(); shadowOf(setting).nextStartedActivity }
         with(setting.binding) {
             assertEquals(listOf("修改密码", "注销账号", "联系我们", "关于我们"), listOf(changePassword, unregister, contactUs, about).map { it.titleText.text.toString() })
+            assertEquals("1.0", about.hintText.text.toString())
+            individuation.switchStatus.performClick()
+            assertTrue(launch<SettingActivity>().binding.individuation.switchStatus.isChecked)
             assertEquals(ChangePasswordActivity::class.java.name, open(changePassword.root).component?.className)
             assertEquals(UnregisterActivity::class.java.name, open(unregister.root).component?.className)
             assertEquals(listOf(Intent.ACTION_DIAL, "tel:400-000-0000"), open(contactUs.root).let { listOf(it.action, it.dataString) })

@@ -1,6 +1,9 @@
 package com.zenlarex.higgses.ui.setting
 
 import android.os.Bundle
+import com.zenlarex.higgses.app.ConfigSp
+import com.zenlarex.higgses.app.getBoolean
+import com.zenlarex.higgses.app.putBoolean
 import com.zenlarex.higgses.config.contactCustomerService
 import com.zenlarex.higgses.databinding.ActivitySettingBinding
 import com.zenlarex.higgses.manager.login.LoginManager
@@ -25,6 +28,11 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
             unregister.forNormal("注销账号", "")
             contactUs.forNormal("联系我们", "")
             about.forNormal("关于我们", packageManager.getPackageInfo(packageName, 0).versionName.orEmpty(), showMore = false)
+            // 个性化推荐：开关状态保存在 ConfigSp
+            individuation.switchStatus.isChecked = ConfigSp.getBoolean("individuation", false)
+            individuation.switchStatus.setOnCheckedChangeListener { _, isChecked ->
+                ConfigSp.putBoolean("individuation", isChecked)
+            }
 
             changePassword.root.onClick {
                 startWithAnim(ChangePasswordActivity::class)

@@ -52,7 +52,7 @@ class CertificateActivity : BaseActivity<ActivityCertificateBinding>() {
                                     val values = ContentValues().apply {
                                         put(MediaStore.MediaColumns.DISPLAY_NAME, fileName)
                                         put(MediaStore.Images.ImageColumns.DESCRIPTION, description)
-                                        put(MediaStore.MediaColumns.MIME_TYPE, "image/*")
+                                        put(MediaStore.MediaColumns.MIME_TYPE, "image/png")
                                     }
                                     val resolver: ContentResolver = this@CertificateActivity.contentResolver
                                     val uri = resolver

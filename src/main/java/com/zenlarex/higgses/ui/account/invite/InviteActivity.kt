@@ -53,7 +53,7 @@ class InviteActivity : BaseActivity<ActivityInviteBinding>() {
                                         val values = ContentValues().apply {
                                             put("_display_name", fileName)
                                             put("description", "this is $fileName des")
-                                            put("mime_type", "image/*")
+                                            put("mime_type", "image/png")
                                         }
                                         val contentResolver = this@InviteActivity.contentResolver
                                         val uri = contentResolver.insert(

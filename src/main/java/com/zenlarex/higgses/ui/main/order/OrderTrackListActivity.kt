@@ -69,7 +69,7 @@ class OrderTrackListActivity : BaseActivity<ActivityOrderTrackListBinding>() {
         val adapter = object : SingleFastAdapter<OrderTrackEntity, ItemOrderTrackBinding>(OrderTrackListActivityShowDataAdapterClosure2) {
             override fun convert(binding: ItemOrderTrackBinding, data: OrderTrackEntity) {
                 binding.tvNum.text = "${data.company} ${data.number}".trim()
-                binding.tvTrackStatus.text = data.label
+                binding.tvTrackStatus.text = data.package_status
                 val goodsAdapter = OrderTrackListActivityShowDataAdapterConvertGoodsAdapterClosure1x1(
                     this@OrderTrackListActivity, data, ItemOrderTrackGoodsBinding::inflate
                 )
