@@ -124,6 +124,18 @@ class GoodsTest : AppTest() {
     private fun detail(screen: Class<out Activity>, id: Int): Activity =
         Robolectric.buildActivity(screen, Intent(app, screen).putExtra("EXTRA_GOODS_ID", id)).setup().get()
 
+    /** 结算：未登录先去登录页，登录后再点进入确认订单页；返回带去的商品 */
+    private fun checkout(button: View, from: Activity, category: String): List<GoodsEntity> {
+        button.performClick()
+        assertEquals(LoginActivity::class.java.name, from.nextStarted())
+        login()
+        button.performClick()
+        val started = shadowOf(from).nextStartedActivity
+        assertEquals(OrderConfirmActivity::class.java.name, started.component?.className)
+        assertEquals(category, started.getStringExtra("_category"))
+        return started.getParcelableArrayListExtra("_data", GoodsEntity::class.java)!!
+    }
+
     @Test
     fun flashSaleDetailBuysOneDirectly() {
         Backend.server
@@ -132,14 +144,7 @@ class GoodsTest : AppTest() {
             detail(SkillGoodsDetailActivity::class.java, id).also { waitForText({ it.window.decorView }, state) }
         }
         val buy = screens.getValue(41)
-        buy.findViewById<View>(R.id.tvSkill).performClick()
-        assertEquals(LoginActivity::class.java.name, buy.nextStarted())
-        login()
-        buy.findViewById<View>(R.id.tvSkill).performClick()
-        val started = shadowOf(buy).nextStartedActivity
-        assertEquals(OrderConfirmActivity::class.java.name, started.component?.className)
-        assertEquals("flash_sale", started.getStringExtra("_category"))
-        val goods = started.getParcelableArrayListExtra("_data", GoodsEntity::class.java)!!.single()
+        val goods = checkout(buy.findViewById(R.id.tvSkill), buy, "flash_sale").single()
         assertEquals(41 to 1, goods.id to goods.goodsNum)
         assertTrue(cart("new").isEmpty())
     }
@@ -166,15 +171,8 @@ class GoodsTest : AppTest() {
         assertEquals("新疆红枣1kg" to false, jujube.tvTitle.text to jujube.tvNormal.isShown)
         tap(eggs.tvNormal, car, 4)
 
-        car.findViewById<View>(R.id.tvSettle).performClick()
-        assertEquals(LoginActivity::class.java.name, main.nextStarted())
-        login()
-        car.findViewById<View>(R.id.tvSettle).performClick()
-        val started = shadowOf(main).nextStartedActivity
-        assertEquals(OrderConfirmActivity::class.java.name, started.component?.className)
-        assertEquals("new", started.getStringExtra("_category"))
         assertEquals(setOf(6 to 1, 3 to 2, 7 to 1),
-            started.getParcelableArrayListExtra("_data", GoodsEntity::class.java)!!.map { it.id to it.goodsNum }.toSet())
+            checkout(car.findViewById(R.id.tvSettle), main, "new").map { it.id to it.goodsNum }.toSet())
 
         car.findViewById<View>(R.id.imageShopCar).performClick()
         idle()
