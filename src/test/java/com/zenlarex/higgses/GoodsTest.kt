@@ -24,6 +24,7 @@ import com.zenlarex.higgses.ui.main.goods.view.ShapeCarView
 import com.zenlarex.higgses.ui.main.mall.MallActivity
 import com.zenlarex.higgses.ui.main.order.OrderConfirmActivity
 import cc.bear3.adapter.kernel.AdapterStatus
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -217,9 +218,16 @@ class GoodsTest : AppTest() {
         waitUntil("page 2") { list.names().size == 13 }
         assertEquals(AdapterStatus.Content, adapter.status)
         settle()
+        Backend.server.down = true
+        list.binding.smartRefresh.autoRefresh()
+        settle()
+        waitUntil("failed refresh") { settle(50); list.binding.smartRefresh.state == RefreshState.None }
+        Backend.server.down = false
+        settle()
         list.binding.smartRefresh.autoLoadMore()
         settle()
         waitUntil("page 3") { adapter.status == AdapterStatus.NoMore }
+        assertEquals(13, list.names().size)
         assertEquals(13, list.names().distinct().size)
         assertFalse(list.binding.smartRefresh.autoLoadMore())
         list.binding.recycleView.scrollToPosition(adapter.itemCount - 1)

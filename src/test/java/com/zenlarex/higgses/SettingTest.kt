@@ -12,6 +12,7 @@ import com.zenlarex.higgses.ui.web.CustomWebActivity
 import com.zenlarex.higgses.ui.web.JsInterfaceImpl
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -42,7 +43,7 @@ class SettingTest : AppTest() {
     }
 
     @Test
-    fun webPageShowsTheTitleAndGivesJsTheToken() {
+    fun webPageShowsTheTitleAndGivesJsTheTokenOnlyOnTheServersPages() {
         val info = login()
         val setting = launch<SettingActivity>()
         setting.binding.privateLicense.performClick()
@@ -51,6 +52,10 @@ class SettingTest : AppTest() {
         assertEquals("隐私政策", texts(web.binding.titleBar).first())
         val page = shadowOf(web.binding.web)
         assertEquals("http://api.portal.example/private.html", page.lastLoadedUrl)
-        assertEquals(info.access_token, (page.getJavascriptInterface(JsInterfaceImpl.NAME) as JsInterfaceImpl).getToken())
+        assertNull(page.getJavascriptInterface(JsInterfaceImpl.NAME))
+
+        CustomWebActivity(setting, "${Backend.server.url}files/page.html")
+        val own = shadowOf(launch<CustomWebActivity>(shadowOf(setting).nextStartedActivity).binding.web)
+        assertEquals(info.access_token, (own.getJavascriptInterface(JsInterfaceImpl.NAME) as JsInterfaceImpl).getToken())
     }
 }

@@ -9,6 +9,7 @@ import com.zenlarex.higgses.ui.splash.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -25,6 +26,17 @@ class StartTest : AppTest() {
         assertTrue(ConfigSp.getBoolean("show_privacy", false))
         assertEquals(MainActivity::class.java.name, splash.nextStarted())
         assertTrue(splash.isFinishing)
+    }
+
+    @Test
+    fun privacyDialogSurvivesRecreation() {
+        Backend.server
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().recreate().get()
+        val dialog = splash.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
+        dialog.requireDialog().findViewById<TextView>(R.id.confirm).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+
+        assertEquals(MainActivity::class.java.name, splash.nextStarted())
     }
 
     @Test

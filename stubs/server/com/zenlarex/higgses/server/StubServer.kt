@@ -37,6 +37,10 @@ class StubServer(seedJson: String? = null) {
     /** 种子里第二个用户：转账对象 */
     val targetMobile: String = seed.users[1].mobile
 
+    /** 为 true 时每个请求都答 503（测试中模拟服务端不可用） */
+    @Volatile
+    var down = false
+
     /** 形如 http://127.0.0.1:<port>/ */
     val url: String get() = "http://127.0.0.1:${server!!.address.port}/"
 
@@ -140,6 +144,7 @@ class StubServer(seedJson: String? = null) {
 
     private fun handle(ex: HttpExchange) {
         try {
+            if (down) return sendJson(ex, 503, 503, "服务暂不可用", null)
             val path = ex.requestURI.rawPath.trimEnd('/').ifEmpty { "/" }
             val body = ex.requestBody.readBytes()
             if (path.startsWith("/files/")) return sendFile(ex, path.removePrefix("/files/"))

@@ -18,6 +18,11 @@ object HttpManager {
      */
     internal val requestToken = ThreadLocal<String>()
 
+    /**
+     * 服务端地址（设置 higgses.api）
+     */
+    val baseUrl: String get() = System.getProperty("higgses.api", "https://api.appsite.example/")
+
     private val retrofit: Retrofit by lazy {
         val client = OkHttpClient.Builder()
             .addInterceptor { chain ->
@@ -31,7 +36,7 @@ object HttpManager {
             }
             .build()
         Retrofit.Builder()
-            .baseUrl(System.getProperty("higgses.api", "http://api.appsite.example/"))
+            .baseUrl(baseUrl)
             .client(client)
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addConverterFactory(ScalarsConverterFactory.create())

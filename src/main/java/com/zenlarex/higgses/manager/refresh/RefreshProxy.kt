@@ -26,6 +26,11 @@ class RefreshProxy<out A : AStatusAdapter<T, *>, T>(
     var currentPage = 1
         private set
 
+    /**
+     * 列表已显示到的页码，请求失败时回到此页
+     */
+    private var shownPage = 1
+
     private var loadFun: (() -> Unit)? = null
 
     init {
@@ -93,13 +98,12 @@ class RefreshProxy<out A : AStatusAdapter<T, *>, T>(
             } else {
                 adapter.dataMore(data, noMore)
             }
+            shownPage = currentPage
             refreshLayout.finishRefresh()
             refreshLayout.finishLoadMore()
             refreshLayout.setEnableLoadMore(!noMore)
         } else {
-            if (currentPage > 1) {
-                currentPage--
-            }
+            currentPage = shownPage
             refreshLayout.finishRefresh(false)
             refreshLayout.finishLoadMore(false)
             if (adapter.dataList.isEmpty()) {

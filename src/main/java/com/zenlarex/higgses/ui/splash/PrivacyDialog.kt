@@ -12,7 +12,7 @@ import com.zenlarex.higgses.util.view.onClick
  * 隐私政策弹窗
  * @see [com.zenlarex.higgses.ui.web.CustomWebActivity]
  */
-class PrivacyDialog(private val agreeBlock: () -> Unit) : BaseDialogFragment<DialogPrivacyLayoutBinding>() {
+class PrivacyDialog(internal var agreeBlock: () -> Unit = {}) : BaseDialogFragment<DialogPrivacyLayoutBinding>() {
 
     override fun initViews() {
         isCancelable = false

@@ -22,10 +22,13 @@ class PrivacyHelper {
             if (isAgreePrivacy()) {
                 callback()
             } else {
-                PrivacyDialog {
+                val agreeBlock = {
                     agreePrivacy()
                     callback()
-                }.show(fragmentManager)
+                }
+                // 页面重建时系统已恢复弹窗，只换上新的回调
+                val restored = fragmentManager.findFragmentByTag(PrivacyDialog::class.java.simpleName) as? PrivacyDialog
+                if (restored != null) restored.agreeBlock = agreeBlock else PrivacyDialog(agreeBlock).show(fragmentManager)
             }
         }
 

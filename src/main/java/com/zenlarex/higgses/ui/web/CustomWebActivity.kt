@@ -6,6 +6,7 @@ import android.webkit.WebChromeClient
 import android.webkit.WebSettings
 import android.webkit.WebView
 import com.zenlarex.higgses.databinding.ActivityCustomWebBinding
+import com.zenlarex.higgses.http.HttpManager
 import com.zenlarex.higgses.ui.base.BaseActivity
 import com.zenlarex.higgses.util.context.startWithAnim
 import android.content.Context
@@ -51,7 +52,10 @@ class CustomWebActivity : BaseActivity<ActivityCustomWebBinding>() {
             displayZoomControls = false
         }
         binding.web.webChromeClient = WebChromeClientImpl(this)
-        binding.web.addJavascriptInterface(JsInterfaceImpl(), JsInterfaceImpl.NAME)
+        // 只有服务端自己的页面能经由 js 取得登录 token
+        if (link.startsWith(HttpManager.baseUrl)) {
+            binding.web.addJavascriptInterface(JsInterfaceImpl(), JsInterfaceImpl.NAME)
+        }
         binding.web.loadUrl(link)
     }
 

@@ -3,7 +3,6 @@ package com.zenlarex.higgses.util.file
 import android.content.Context
 import android.net.Uri
 import java.io.File
-import java.io.FileInputStream
 import java.io.InputStream
 import java.io.OutputStream
 import java.text.DecimalFormat
@@ -183,13 +182,13 @@ class FileUtil private constructor() {
          * 获取指定文件夹的大小
          */
         @JvmStatic
-        fun directorySize(path: String): Int {
+        fun directorySize(path: String): Long {
             return directorySize(File(path))
         }
 
         @JvmStatic
-        fun directorySize(file: File): Int {
-            var size = 0
+        fun directorySize(file: File): Long {
+            var size = 0L
 
             if (file.exists().not()) {
                 return 0
@@ -213,9 +212,9 @@ class FileUtil private constructor() {
          * 获取文件大小
          */
         @JvmStatic
-        fun fileSize(file: File): Int {
+        fun fileSize(file: File): Long {
             return if (file.exists()) {
-                FileInputStream(file).use { it.available() }
+                file.length()
             } else {
                 //文件不存在则先创建
                 createFile(file, false)
@@ -227,7 +226,7 @@ class FileUtil private constructor() {
          * 获取文件大小
          */
         @JvmStatic
-        fun fileSize(path: String): Int {
+        fun fileSize(path: String): Long {
             return fileSize(File(path))
         }
 
@@ -256,11 +255,10 @@ class FileUtil private constructor() {
         @JvmStatic
         fun write(input: InputStream, outPut: OutputStream) {
 
-            outPut.sink().buffer().let {
-                it.writeAll(input.source()).apply {
-                    it.close()
+            input.use {
+                outPut.sink().buffer().use {
+                    it.writeAll(input.source())
                 }
-
             }
         }
 

@@ -32,28 +32,30 @@ class PublishFileUtil private constructor() {
             try {
                 val outputStream = resolver
                     .openOutputStream(insertUri) ?: return
-                when (T::class) {
-                    Bitmap::class -> {
-                        (image as Bitmap).compress(
-                            Bitmap.CompressFormat.PNG,
-                            100,
-                            outputStream
-                        )
-                    }
-                    String::class -> {
-                        if (File(image as String).exists()) {
-                            FileUtil.write(FileInputStream(image), outputStream)
+                outputStream.use {
+                    when (T::class) {
+                        Bitmap::class -> {
+                            (image as Bitmap).compress(
+                                Bitmap.CompressFormat.PNG,
+                                100,
+                                outputStream
+                            )
                         }
-                    }
-                    File::class -> {
-                        if ((image as File).exists()) {
-                            FileUtil.write(FileInputStream(image), outputStream)
+                        String::class -> {
+                            if (File(image as String).exists()) {
+                                FileUtil.write(FileInputStream(image), outputStream)
+                            }
+                        }
+                        File::class -> {
+                            if ((image as File).exists()) {
+                                FileUtil.write(FileInputStream(image), outputStream)
+                            }
                         }
                     }
                 }
-                outputStream.close()
             } catch (e: Exception) {
                 e.printStackTrace()
+                resolver.delete(insertUri, null, null)
             }
         }
 
@@ -78,21 +80,23 @@ class PublishFileUtil private constructor() {
             try {
                 val outputStream = resolver
                     .openOutputStream(insertUri) ?: return
-                when (T::class) {
-                    String::class -> {
-                        if (File(video as String).exists()) {
-                            FileUtil.write(FileInputStream(video), outputStream)
+                outputStream.use {
+                    when (T::class) {
+                        String::class -> {
+                            if (File(video as String).exists()) {
+                                FileUtil.write(FileInputStream(video), outputStream)
+                            }
                         }
-                    }
-                    File::class -> {
-                        if ((video as File).exists()) {
-                            FileUtil.write(FileInputStream(video), outputStream)
+                        File::class -> {
+                            if ((video as File).exists()) {
+                                FileUtil.write(FileInputStream(video), outputStream)
+                            }
                         }
                     }
                 }
-                outputStream.close()
             } catch (e: Exception) {
                 e.printStackTrace()
+                resolver.delete(insertUri, null, null)
             }
         }
 
@@ -115,21 +119,23 @@ class PublishFileUtil private constructor() {
             try {
                 val outputStream = resolver
                     .openOutputStream(insertUri) ?: return
-                when (T::class) {
-                    String::class -> {
-                        if (File(audio as String).exists()) {
-                            FileUtil.write(FileInputStream(audio), outputStream)
+                outputStream.use {
+                    when (T::class) {
+                        String::class -> {
+                            if (File(audio as String).exists()) {
+                                FileUtil.write(FileInputStream(audio), outputStream)
+                            }
                         }
-                    }
-                    File::class -> {
-                        if ((audio as File).exists()) {
-                            FileUtil.write(FileInputStream(audio), outputStream)
+                        File::class -> {
+                            if ((audio as File).exists()) {
+                                FileUtil.write(FileInputStream(audio), outputStream)
+                            }
                         }
                     }
                 }
-                outputStream.close()
             } catch (e: Exception) {
                 e.printStackTrace()
+                resolver.delete(insertUri, null, null)
             }
         }
 
@@ -140,11 +146,11 @@ class PublishFileUtil private constructor() {
             type: String = "text/plain"
         ) {
             val values = ContentValues()
-            values.put(MediaStore.Audio.Media.DISPLAY_NAME, name)
-            values.put(MediaStore.Audio.Media.MIME_TYPE, type)
+            values.put(MediaStore.Files.FileColumns.DISPLAY_NAME, name)
+            values.put(MediaStore.Files.FileColumns.MIME_TYPE, type)
             val resolver = context.contentResolver
             val insertUri = resolver.insert(
-                MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, values
+                MediaStore.Files.getContentUri("external"), values
             )
             if (insertUri == null) {
                 return
@@ -152,21 +158,23 @@ class PublishFileUtil private constructor() {
             try {
                 val outputStream = resolver
                     .openOutputStream(insertUri) ?: return
-                when (T::class) {
-                    String::class -> {
-                        if (File(file as String).exists()) {
-                            FileUtil.write(FileInputStream(file), outputStream)
+                outputStream.use {
+                    when (T::class) {
+                        String::class -> {
+                            if (File(file as String).exists()) {
+                                FileUtil.write(FileInputStream(file), outputStream)
+                            }
                         }
-                    }
-                    File::class -> {
-                        if ((file as File).exists()) {
-                            FileUtil.write(FileInputStream(file), outputStream)
+                        File::class -> {
+                            if ((file as File).exists()) {
+                                FileUtil.write(FileInputStream(file), outputStream)
+                            }
                         }
                     }
                 }
-                outputStream.close()
             } catch (e: Exception) {
                 e.printStackTrace()
+                resolver.delete(insertUri, null, null)
             }
         }
 
