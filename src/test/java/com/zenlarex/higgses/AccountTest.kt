@@ -194,7 +194,7 @@ class AccountTest : AppTest() {
     }
 
     @Test
-    fun serverErrorsShowTheirMessageExceptForSilentCodeRequests() {
+    fun serverErrorsShowTheirMessage() {
         server
         val login = launch<LoginActivity>().binding
         login.inputPhone.type(server.seedMobile)
@@ -207,8 +207,9 @@ class AccountTest : AppTest() {
         register.inputPhone.type(server.seedMobile)
         ShadowToast.reset()
         register.inputCode.binding.code.performClick()
-        // 该手机号已注册：获取验证码失败时不提示
-        assertTrue(runCatching { waitUntil(timeoutMs = 1000) { lastToast() != null } }.isFailure)
+        // 该手机号已注册：获取验证码失败时提示，按钮恢复可点
+        waitUntil("code error") { lastToast() == "该手机号已注册" }
+        assertTrue(register.inputCode.binding.code.isEnabled)
     }
 
     @Test

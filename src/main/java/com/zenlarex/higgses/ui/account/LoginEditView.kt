@@ -75,7 +75,7 @@ class LoginEditView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
         }.start()
     }
 
-    private fun stopCodeTimer() {
+    fun stopCodeTimer() {
         codeTimer?.let {
             it.cancel()
             codeTimer = null

@@ -64,12 +64,13 @@ class CertificateActivity : BaseActivity<ActivityCertificateBinding>() {
                                                 bitmap!!.compress(Bitmap.CompressFormat.PNG,
                                                     100, outputStream)
                                                 outputStream.close()
+                                                return@async true
                                             }
                                         }
                                     } catch (e: Exception) {
                                         e.printStackTrace()
                                     }
-                                    true
+                                    false
                                 } catch (e: Exception) {
                                     e.printStackTrace()
                                     false
@@ -109,7 +110,7 @@ class CertificateActivity : BaseActivity<ActivityCertificateBinding>() {
                     e: GlideException?, model: Any?,
                     target: Target<Any>, isFirstResource: Boolean
                 ): Boolean {
-                    changeLecState(LecState.Content)
+                    changeLecState(LecState.Error)
                     return false
                 }
                 override fun onResourceReady(

@@ -61,18 +61,18 @@ class InviteActivity : BaseActivity<ActivityInviteBinding>() {
                                             values
                                         )
                                         if (uri != null) {
-                                            // 写入相册失败时仅打印异常
+                                            // 写入相册失败时打印异常，返回失败
                                             try {
                                                 val stream = contentResolver.openOutputStream(uri)
                                                 if (stream != null) {
                                                     (bitmap as Bitmap).compress(Bitmap.CompressFormat.PNG, 100, stream)
                                                     stream.close()
+                                                    return@async true
                                                 }
                                             } catch (e: Exception) {
                                                 e.printStackTrace()
                                             }
                                         }
-                                        return@async true
                                     } catch (e: Exception) {
                                         e.printStackTrace()
                                     }

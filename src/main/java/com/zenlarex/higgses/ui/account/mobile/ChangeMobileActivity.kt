@@ -39,7 +39,7 @@ class ChangeMobileActivity : BaseActivity<ActivityChangeMobileBinding>() {
             AccountApi.connect().sendCode(oldMobile, "change_mobile").call(object : HttpObserver<Any>() {
 
                 override fun isEnableShowToast(): Boolean {
-                    return false
+                    return true
                 }
 
                 override fun onSuccess(data: Any) {
@@ -47,7 +47,7 @@ class ChangeMobileActivity : BaseActivity<ActivityChangeMobileBinding>() {
                 }
 
                 override fun onFailed(error: HttpError) {
-
+                    stopVerifyTimer()
                 }
 
             })
@@ -66,7 +66,7 @@ class ChangeMobileActivity : BaseActivity<ActivityChangeMobileBinding>() {
             AccountApi.connect().sendCode(newMobile, "change_mobile").call(object : HttpObserver<Any>() {
 
                 override fun isEnableShowToast(): Boolean {
-                    return false
+                    return true
                 }
 
                 override fun onSuccess(data: Any) {
@@ -74,7 +74,7 @@ class ChangeMobileActivity : BaseActivity<ActivityChangeMobileBinding>() {
                 }
 
                 override fun onFailed(error: HttpError) {
-
+                    stopNewTimer()
                 }
 
             })

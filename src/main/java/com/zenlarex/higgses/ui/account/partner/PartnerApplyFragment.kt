@@ -191,6 +191,7 @@ class PartnerApplyFragment: com.zenlarex.higgses.ui.base.BaseFragment<com.zenlar
 
                 override fun onError(e: Throwable) {
                     Timber.e("process image error - $e")
+                    showToast("图片处理失败，请重新选择")
                     disposable?.let { compositeDisposable.remove(it) }
                 }
 

@@ -98,10 +98,12 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>() {
                 object : HttpObserver<Any>() {
                     override fun onSuccess(data: Any?) {}
 
-                    override fun onFailed(error: HttpError) {}
+                    override fun onFailed(error: HttpError) {
+                        binding.inputCode.stopCodeTimer()
+                    }
 
                     override fun isEnableShowToast(): Boolean {
-                        return false
+                        return true
                     }
                 })
         }
@@ -230,6 +232,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>() {
 
                 override fun onError(e: Throwable) {
                     Timber.e("process image error - $e")
+                    showToast("图片处理失败，请重新选择")
                     dispose()
                 }
 
@@ -238,6 +241,11 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>() {
                 }
 
             })
+    }
+
+    override fun onDestroy() {
+        dispose()
+        super.onDestroy()
     }
 
     private fun dispose() {

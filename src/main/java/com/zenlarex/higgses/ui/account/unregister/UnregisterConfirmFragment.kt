@@ -78,12 +78,13 @@ class UnregisterConfirmFragment : BaseFragment<FragmentUnregisterConfirmBinding>
                     .sendCode(phone, "written_off")
                     .call(object : HttpObserver<Any>() {
                         override fun onFailed(error: HttpError) {
+                            inputCode.stopCodeTimer()
                         }
 
                         override fun onSuccess(data: Any?) {
                         }
 
-                        override fun isEnableShowToast() = false
+                        override fun isEnableShowToast() = true
                     })
             }
 

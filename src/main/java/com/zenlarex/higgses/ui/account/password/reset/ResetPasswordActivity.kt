@@ -38,9 +38,10 @@ class ResetPasswordActivity : BaseActivity<ActivityResetPasswordBinding>(){
                 }
 
                 override fun onFailed(error: HttpError) {
+                    binding.inputCode.stopCodeTimer()
                 }
 
-                override fun isEnableShowToast() = false
+                override fun isEnableShowToast() = true
             })
         }
 
