@@ -2,6 +2,7 @@ package com.zenlarex.higgses
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Parcel
 import android.view.View
 import android.widget.TextView
 import com.zenlarex.higgses.cache.car.ShapeCarManager
@@ -99,6 +100,9 @@ class GoodsTest : AppTest() {
         val score = mall("score")
         assertTrue(texts(score.requireActivity().window.decorView).contains("积分商品"))
         assertEquals(3, rows<IntegralGoodsItemBinding>(score.binding.recycleView).size)
+        val rotated = Robolectric.buildActivity(MallActivity::class.java, score.requireActivity().intent).setup().recreate().get()
+        idle()
+        assertEquals(1, rotated.supportFragmentManager.fragments.filterIsInstance<GoodsItemFragment>().size)
     }
 
     @Test
@@ -121,8 +125,30 @@ class GoodsTest : AppTest() {
         }
     }
 
-    private fun detail(screen: Class<out Activity>, id: Int): Activity =
-        Robolectric.buildActivity(screen, Intent(app, screen).putExtra("EXTRA_GOODS_ID", id)).setup().get()
+    private fun detail(screen: Class<out Activity>, id: Int): Activity = open(screen, id).get()
+
+    private fun open(screen: Class<out Activity>, id: Int) =
+        Robolectric.buildActivity(screen, Intent(app, screen).putExtra("EXTRA_GOODS_ID", id)).setup()
+
+    /** 服务端暂时把商品 [ids] 设为售罄 */
+    private fun soldOut(vararg ids: Int, block: () -> Unit) {
+        val products = Backend.server.state.products.filter { it.id in ids }
+        val sold = products.map { it.saled_inventory }
+        products.forEach { it.saled_inventory = it.inventory }
+        try { block() } finally { products.zip(sold).forEach { (p, n) -> p.saled_inventory = n } }
+    }
+
+    /** 售罄商品的详情页回到前台：仍只显示售罄，没有购买按钮 */
+    @Test
+    fun soldOutDetailShowsNoBuyButtonOnResume() = soldOut(23, 33) {
+        for ((screen, id) in listOf(NewGoodsDetailActivity::class.java to 12,
+                IngotsGoodsDetailActivity::class.java to 23, IntegralGoodsDetailActivity::class.java to 33)) {
+            val detail = open(screen, id)
+            waitUntil("sold out") { detail.get().findViewById<View>(R.id.groupOutSold).visibility == View.VISIBLE }
+            detail.pause().resume()
+            assertFalse(detail.get().findViewById<View>(R.id.tvNormal).isShown)
+        }
+    }
 
     /** 结算：未登录先去登录页，登录后再点进入确认订单页；返回带去的商品 */
     private fun checkout(button: View, from: Activity, category: String): List<GoodsEntity> {
@@ -147,6 +173,22 @@ class GoodsTest : AppTest() {
         val goods = checkout(buy.findViewById(R.id.tvSkill), buy, "flash_sale").single()
         assertEquals(41 to 1, goods.id to goods.goodsNum)
         assertTrue(cart("new").isEmpty())
+        val parcel = Parcel.obtain().apply { goods.writeToParcel(this, 0); setDataPosition(0) }
+        assertEquals(GoodsEntity.TYPE_SKILL_NORMAL, GoodsEntity.CREATOR.createFromParcel(parcel).skillStatus())
+    }
+
+    /** 秒杀中的详情页，离开期间售罄，回到前台后按钮不再可点 */
+    @Test
+    fun flashSaleSoldOutWhileAwayDisablesTheButton() {
+        Backend.server
+        val detail = open(SkillGoodsDetailActivity::class.java, 41)
+        val button = detail.get().findViewById<TextView>(R.id.tvSkill)
+        waitUntil("on sale") { button.text == "当前商品秒杀" }
+        soldOut(41) {
+            detail.pause().resume()
+            waitUntil("sold out") { button.text == "商品已售罄" }
+        }
+        assertFalse(button.isEnabled)
     }
 
     /** 在启动所用的屏幕尺寸下：购物车栏只占自身高度，列表行仍在其上方布局，还能继续加购 */
@@ -205,6 +247,16 @@ class GoodsTest : AppTest() {
         assertTrue(texts(score.binding.shapeCar).contains("800积分"))
         assertEquals(3, cart("yuanbao").sumOf { it.goodsNum })
         assertTrue(cart("new").isEmpty())
+    }
+
+    /** 连续快速加购、减购（前一次合并还没完成）：购物车不丢商品 */
+    @Test
+    fun quickCartChangesKeepEveryGoods() {
+        val rows = rows<IntegralGoodsItemBinding>(mall("score").binding.recycleView)
+        rows.forEach { it.tvNormal.performClick() }
+        rows[0].imageReduce.performClick()
+        idle()
+        assertEquals(listOf(33, 32), cart("score").map { it.id })
     }
 
     @Test

@@ -50,6 +50,11 @@ class HomeTest : AppTest() {
         assertEquals("已签到", home.binding.tvSign.text)
         home.binding.viewSign.performClick()
         assertEquals("已签到", lastToast())
+        // 切到其他标签再回来：首页重新创建，仍显示已签到
+        (1..3).forEach { main.binding.tabLayout.getTabAt(it)!!.select(); settle() }
+        main.binding.tabLayout.getTabAt(0)!!.select()
+        settle()
+        assertEquals("已签到", home.binding.tvSign.text)
 
         LoginManager.logout()
         assertEquals("签到", home.binding.tvSign.text)

@@ -1,5 +1,6 @@
 package com.zenlarex.higgses
 
+import androidx.recyclerview.widget.RecyclerView
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.zenlarex.higgses.databinding.CouponSkillItemBinding
 import com.zenlarex.higgses.databinding.GoodsSkillItemBinding
@@ -14,17 +15,33 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 @Config(qualifiers = "h3000dp")
 class SkillTest : AppTest() {
+
+    /** 关闭页面后，列表的倒计时不再刷新条目 */
+    private fun assertCountdownStopsOnClose(screen: ActivityController<*>, list: RecyclerView) {
+        var changes = 0
+        list.adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeChanged(positionStart: Int, itemCount: Int) { changes++ }
+        })
+        screen.pause().stop().destroy()
+        idle()
+        changes = 0
+        Thread.sleep(1200)
+        idle()
+        assertEquals(0, changes)
+    }
 
     private fun GoodsSkillItemBinding.shown() = texts(root).filter { it == tvTitle.text || it in listOf("已结束", "立即抢购", "即将开始") }
 
     @Test
     fun flashSaleTabsListTheirProducts() {
         Backend.server
-        val skill = launch<GoodsSkillActivity>()
+        val screen = Robolectric.buildActivity(GoodsSkillActivity::class.java).setup()
+        val skill = screen.get()
         val all = skill.supportFragmentManager.fragments.filterIsInstance<SkillGoodsItemFragment>().single()
         waitForText({ all.binding.recycleView }, "秒杀·山茶油")
         assertEquals(
@@ -40,12 +57,14 @@ class SkillTest : AppTest() {
         val started = shadowOf(skill).nextStartedActivity
         assertEquals(SkillGoodsDetailActivity::class.java.name, started.component?.className)
         assertEquals(42, started.getIntExtra("EXTRA_GOODS_ID", 0))
+        assertCountdownStopsOnClose(screen, future.binding.recycleView)
     }
 
     @Test
     fun grabbingACoupon() {
         Backend.server
-        val activity = launch<CouponSkillActivity>()
+        val screen = Robolectric.buildActivity(CouponSkillActivity::class.java).setup()
+        val activity = screen.get()
         val fragment = activity.supportFragmentManager.fragments.filterIsInstance<SkillCouponItemFragment>().single()
         val list = fragment.binding.recycleView
         waitForText({ list }, "有机大米代金券")
@@ -69,5 +88,6 @@ class SkillTest : AppTest() {
         waitForText({ detail.binding.root }, "有机大米5kg")
         detail.binding.tvNormal.performClick()
         waitForText({ detail.binding.root }, "已自动选择商品代金券（已抵扣¥10.00）")
+        assertCountdownStopsOnClose(screen, list)
     }
 }

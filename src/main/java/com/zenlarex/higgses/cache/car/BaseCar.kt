@@ -3,7 +3,6 @@ package com.zenlarex.higgses.cache.car
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.zenlarex.higgses.ui.common.data.GoodsEntity
-import kotlinx.coroutines.Dispatchers
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
@@ -25,7 +24,7 @@ class BaseCar : ICar {
             return
         }
 
-        // Merge on the default dispatcher, then post the new list (null on failure)
+        // Merge on the calling (main) thread, then set the new list (null on failure)
         suspend {
             var tag = false
             carData.forEach {
@@ -42,10 +41,10 @@ class BaseCar : ICar {
             arrayList
         }.startCoroutine(object : Continuation<ArrayList<GoodsEntity>> {
             override val context: CoroutineContext
-                get() = EmptyCoroutineContext + Dispatchers.Default
+                get() = EmptyCoroutineContext
 
             override fun resumeWith(result: Result<ArrayList<GoodsEntity>>) {
-                shapeCarLiveData.postValue(result.getOrNull())
+                shapeCarLiveData.value = result.getOrNull()
             }
         })
     }

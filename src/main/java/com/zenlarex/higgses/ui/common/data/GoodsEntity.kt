@@ -124,7 +124,10 @@ data class GoodsEntity(
                     parcel.readInt(),
                     parcel.readInt()!=0
 
-                )
+                ).apply {
+                    start_time = parcel.readLong()
+                    end_time = parcel.readLong()
+                }
             }
 
             override fun newArray(size: Int): Array<GoodsEntity?> {
@@ -169,5 +172,7 @@ data class GoodsEntity(
         dest.writeInt(goodsNum)
         dest.writeInt(realPosition)
         dest.writeInt(if (isMock)1 else 0)
+        dest.writeLong(start_time / 1000)
+        dest.writeLong(end_time / 1000)
     }
 }

@@ -47,7 +47,7 @@ class OrderEntity(
         // status of order completion
         const val STATUS_COMPLETED = "complete"
         // status of order in refund
-        const val STATUS_REFUND = "refund "
+        const val STATUS_REFUND = "refund"
 
         val statusTextMapInList = hashMapOf(
             STATUS_ACCOUNT_PAID to "已付款",

@@ -52,7 +52,7 @@ abstract class BaseGoodsDetailActivity<VB : ViewBinding> : BaseActivity<VB>() {
     }
 
     /**
-     * 商品图文详情的WebView设置，内容通过loadData加载
+     * 商品图文详情的WebView设置，内容通过loadDataWithBaseURL加载
      */
     protected fun initWebView(webView: WebView) {
         webView.settings.defaultTextEncodingName = "UTF-8"

@@ -36,7 +36,7 @@ class IngotsGoodsDetailActivity : BaseGoodsDetailActivity<ActivityIngotsGoodsDet
         }
 
         //如果发现购物车没有
-        if (!ShapeCarManager.obtainCache(data!!)) {
+        if (!ShapeCarManager.obtainCache(data!!) && data!!.inventory > data!!.saled_inventory) {
             binding.tvNormal.visible(true)
             binding.flowSelect.visible(false)
         }
@@ -52,12 +52,12 @@ class IngotsGoodsDetailActivity : BaseGoodsDetailActivity<ActivityIngotsGoodsDet
         binding.tvOriginalPrice.text = "统一价：￥" + NumberUtil.savePrice(data.price)
         //中间划线
         binding.tvOriginalPrice.paint.run {
-            flags = Paint.STRIKE_THRU_TEXT_FLAG
+            flags = flags or Paint.STRIKE_THRU_TEXT_FLAG
         }
 
         binding.imageCover.loadImage(data.cover)
 
-        binding.webView.loadData(data.content, "text/html", "UTF-8")
+        binding.webView.loadDataWithBaseURL(null, data.content, "text/html", "UTF-8", null)
 
         //显示购买情况
         if (data.inventory <= data.saled_inventory) {

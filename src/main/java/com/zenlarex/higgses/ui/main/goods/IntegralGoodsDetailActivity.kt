@@ -26,7 +26,7 @@ class IntegralGoodsDetailActivity : BaseGoodsDetailActivity<ActivityIntegralGood
     override fun onResume() {
         super.onResume()
         data?: return
-        if (!ShapeCarManager.obtainCache(data!!)) {
+        if (!ShapeCarManager.obtainCache(data!!) && data!!.inventory > data!!.saled_inventory) {
             binding.apply {
                 tvNormal.visible(true)
                 flowSelect.visible(false)
@@ -50,7 +50,7 @@ class IntegralGoodsDetailActivity : BaseGoodsDetailActivity<ActivityIntegralGood
             tvTitle.text = data.name
             tvIntegral.text = "积分兑换 ${data.score}"
             imageCover.loadImage(data.cover)
-            webView.loadData(data.content, "text/html", "UTF-8")
+            webView.loadDataWithBaseURL(null, data.content, "text/html", "UTF-8", null)
             if (data.inventory <= data.saled_inventory) {
                 //透明区域售罄
                 tvNormal.visible(false)

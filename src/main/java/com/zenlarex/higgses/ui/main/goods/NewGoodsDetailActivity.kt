@@ -43,7 +43,7 @@ class NewGoodsDetailActivity : BaseGoodsDetailActivity<ActivityNewGoodsDetailBin
     override fun onResume() {
         super.onResume()
         data ?: return
-        if (!ShapeCarManager.obtainCache(data!!)) {
+        if (!ShapeCarManager.obtainCache(data!!) && data!!.inventory > data!!.saled_inventory) {
             binding.tvNormal.visible(true)
             binding.flowSelect.visible(false)
         }
@@ -83,9 +83,9 @@ class NewGoodsDetailActivity : BaseGoodsDetailActivity<ActivityNewGoodsDetailBin
         tvPV.text = "PV：${NumberUtil.savePrice(data.pv)}"
         tvPrice.text = NumberUtil.savePrice(data.price_value)
         tvOriginalPrice.text = "统一价：￥${NumberUtil.savePrice(data.price)}"
-        tvOriginalPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        tvOriginalPrice.paint.flags = tvOriginalPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         imageCover.loadImage(data.cover)
-        webView.loadData(data.content, "text/html", "UTF-8")
+        webView.loadDataWithBaseURL(null, data.content, "text/html", "UTF-8", null)
         if (data.inventory <= data.saled_inventory) {
             //已抢光
             tvNormal.visible(false)
@@ -171,6 +171,7 @@ class NewGoodsDetailActivity : BaseGoodsDetailActivity<ActivityNewGoodsDetailBin
                     }
 
                     override fun onFailed(error: HttpError) {
+                        it.updateData(HttpLiveData(httpError = error))
                     }
                 })
         }

@@ -72,6 +72,7 @@ class SkillGoodsDetailActivity: BaseGoodsDetailActivity<ActivitySkillGoodsDetail
     fun changeStatusAndProgress(data:GoodsEntity) {
         data.goodsNum = 1
         binding.progressSkillGoods.showProgress(data.skillStatus(), (data.saled_inventory * 1.0f)/data.inventory)
+        binding.tvSkill.isEnabled = false
         when (data.skillStatus()) {
             0 -> {
                 binding.tvSkill.text = "\u79d2\u6740\u672a\u5f00\u59cb"

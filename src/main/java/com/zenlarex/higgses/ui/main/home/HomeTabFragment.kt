@@ -59,6 +59,7 @@ class HomeTabFragment : BaseFragment<FragmentHomeTabBinding>(), IUserInfoChangeL
         gridLayoutManager = GridLayoutManager(context, 2)
         binding.apply {
             tvCalendar.text = Calendar.getInstance().get(Calendar.DAY_OF_MONTH).toString()
+            onUserInfoChanged(LoginManager.getUserInfo())
             tvSearch.onClick {
                 SearchActivity.invoke(context)
             }

@@ -39,8 +39,10 @@ class MallActivity : BaseActivity<ActivityMallBinding>() {
         binding.tvSearch.onClick {
             SearchActivity.invoke(this)
         }
-        supportFragmentManager.beginTransaction()
-            .add(R.id.flContainer, GoodsItemFragment.newInstance(type), "GoodsItemFragment")
-            .commitAllowingStateLoss()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.flContainer, GoodsItemFragment.newInstance(type), "GoodsItemFragment")
+                .commitAllowingStateLoss()
+        }
     }
 }

@@ -32,7 +32,7 @@ class OrderConfirmActivityShowGoodsListGoodsAdapterClosure internal constructor(
             goodsBinding.goodsPrice.showPriceInList(goods.price)
             if (goods.origin_price.isPositiveFloatNum()) {
                 goodsBinding.goodsPriceDelete.text = "¥${goods.origin_price}"
-                goodsBinding.goodsPriceDelete.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                goodsBinding.goodsPriceDelete.paint.flags = goodsBinding.goodsPriceDelete.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
                 goodsBinding.goodsPriceDelete.visibility = View.VISIBLE
             } else {
                 goodsBinding.goodsPriceDelete.visibility = View.GONE

@@ -50,6 +50,7 @@ class SkillCouponItemFragment : BaseFragment<FragmentSkillItemBinding>() {
     }
 
     override fun onDestroyView() {
+        goodsAdapter.cancelTimers()
         EventBusUtil.unregister(this)
         super.onDestroyView()
     }

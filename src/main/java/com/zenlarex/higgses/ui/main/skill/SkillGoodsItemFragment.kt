@@ -67,6 +67,11 @@ class SkillGoodsItemFragment : BaseFragment<FragmentSkillItemBinding>() {
         refreshProxy?.autoRefresh()
     }
 
+    override fun onDestroyView() {
+        goodsAdapter.cancelTimers()
+        super.onDestroyView()
+    }
+
     companion object {
         private const val EXTRA_TYPE = "EXTRA_TYPE"
 

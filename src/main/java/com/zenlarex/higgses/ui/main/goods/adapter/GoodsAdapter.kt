@@ -55,7 +55,7 @@ class GoodsAdapter(
                     imageContent.loadImage(entity.cover)
                     tvPrice.text = NumberUtil.savePrice(entity.vip_price)
                     tvOriginalPrice.text = "统一价：￥${NumberUtil.savePrice(entity.price)}"
-                    tvOriginalPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG //中划线
+                    tvOriginalPrice.paint.flags = tvOriginalPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG //中划线
                     if (entity.inventory <= entity.saled_inventory) { //缺货
                         tvNormal.visible(false)
                         groupOutSold.visible(true)
@@ -172,7 +172,7 @@ class GoodsAdapter(
                     imageContent.loadImage(entity.cover)
                     tvPrice.text = NumberUtil.savePrice(entity.price_value)
                     tvOriginalPrice.text = "统一价：￥${NumberUtil.savePrice(entity.price)}"
-                    tvOriginalPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG //中划线
+                    tvOriginalPrice.paint.flags = tvOriginalPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG //中划线
 
                     if (entity.inventory <= entity.saled_inventory) { //缺货
                         tvNormal.visible(false)

@@ -60,7 +60,7 @@ class SortPopWindow(context: Context,
             if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N) {
                 val location = IntArray(2)
                 anchor.getLocationInWindow(location)
-                showAtLocation(anchor, Gravity.START, -60, 30)
+                showAtLocation(anchor, Gravity.NO_GRAVITY, location[0] - 60, location[1] + anchor.height + 30)
             } else {
                 showAsDropDown(anchor, -60, 30, Gravity.START)
             }

@@ -105,7 +105,7 @@ class HomeAdapter(
                     binding.tvTitle.text = goodsEntity.name
                     binding.imageContent.loadImage(goodsEntity.cover)
                     binding.tvOriginalPrice.text = "统一价：￥${NumberUtil.savePrice(goodsEntity.price)}"
-                    binding.tvOriginalPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                    binding.tvOriginalPrice.paint.flags = binding.tvOriginalPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
                     binding.tvPrice.text = NumberUtil.savePrice(goodsEntity.price_value)
                     if (goodsEntity.price_type == "fixed_price") {
                         binding.imagePriceType.setImageResource(R.mipmap.icon_home_skill_price)

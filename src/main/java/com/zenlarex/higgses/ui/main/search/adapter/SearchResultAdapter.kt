@@ -51,18 +51,18 @@ class SearchResultAdapter : BaseStatusAdapter<GoodsEntity, AContentViewHolder>()
                 tvPrice.text = NumberUtil.savePrice(item.price_value)
                 tvOriginalPrice.text = "统一价：￥${NumberUtil.savePrice(item.price)}"
 
-                tvOriginalPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                tvOriginalPrice.paint.flags = tvOriginalPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
             }
         }
     }
 
     override fun getCustomViewType(position: Int): Int {
-        return dataList[position].category.length
+        return if (dataList[position].category == "score") DEFAULT_DOUBLE_TYPE else 0
     }
 
     override fun onCreateCustomViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewType: Int): AContentViewHolder {
-        // View type is the category length; 5 matches "score"
-        return if (viewType == 5) {
+        // View type DEFAULT_DOUBLE_TYPE is the "score" category
+        return if (viewType == DEFAULT_DOUBLE_TYPE) {
             BindingViewHolder(parent, SearchResultOtherItemBinding::inflate) as AContentViewHolder
         } else {
             BindingViewHolder(parent, SearchResultItemBinding::inflate) as AContentViewHolder

@@ -181,7 +181,7 @@ class SkillCouponAdapter(private val onItemChildClickListener: (CouponEntity, Vi
         )
     }
 
-    private fun cancelTimers() {
+    fun cancelTimers() {
         mHandler?.removeMessages(1)
         mTimer?.cancel()
         mTimer?.purge()

@@ -143,7 +143,7 @@ class SkillGoodsAdapter(private val onItemClickListener: ((GoodsEntity) -> Unit)
 
     }
 
-    private fun cancelTimers() {
+    fun cancelTimers() {
         mHandler?.removeMessages(1)
         mTimer?.cancel()
         mTimer?.purge()
