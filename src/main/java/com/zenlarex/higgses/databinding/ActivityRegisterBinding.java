@@ -130,103 +130,103 @@ public final class ActivityRegisterBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.checkImage;
-      ImageView checkImage = (ImageView) rootView.findViewById(id);
+      ImageView checkImage = rootView.findViewById(id);
       if (checkImage == null) {
         break missingId;
       }
 
       id = R.id.checkText;
-      TextView checkText = (TextView) rootView.findViewById(id);
+      TextView checkText = rootView.findViewById(id);
       if (checkText == null) {
         break missingId;
       }
 
       id = R.id.edit;
-      TextView edit = (TextView) rootView.findViewById(id);
+      TextView edit = rootView.findViewById(id);
       if (edit == null) {
         break missingId;
       }
 
       id = R.id.hintText;
-      TextView hintText = (TextView) rootView.findViewById(id);
+      TextView hintText = rootView.findViewById(id);
       if (hintText == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = (ImageView) rootView.findViewById(id);
+      ImageView icon = rootView.findViewById(id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.inputCode;
-      LoginEditView inputCode = (LoginEditView) rootView.findViewById(id);
+      LoginEditView inputCode = rootView.findViewById(id);
       if (inputCode == null) {
         break missingId;
       }
 
       id = R.id.inputContact;
-      LoginEditView inputContact = (LoginEditView) rootView.findViewById(id);
+      LoginEditView inputContact = rootView.findViewById(id);
       if (inputContact == null) {
         break missingId;
       }
 
       id = R.id.inputNickname;
-      LoginEditView inputNickname = (LoginEditView) rootView.findViewById(id);
+      LoginEditView inputNickname = rootView.findViewById(id);
       if (inputNickname == null) {
         break missingId;
       }
 
       id = R.id.inputPassword;
-      LoginEditView inputPassword = (LoginEditView) rootView.findViewById(id);
+      LoginEditView inputPassword = rootView.findViewById(id);
       if (inputPassword == null) {
         break missingId;
       }
 
       id = R.id.inputPhone;
-      LoginEditView inputPhone = (LoginEditView) rootView.findViewById(id);
+      LoginEditView inputPhone = rootView.findViewById(id);
       if (inputPhone == null) {
         break missingId;
       }
 
       id = R.id.inputRecommend;
-      LoginEditView inputRecommend = (LoginEditView) rootView.findViewById(id);
+      LoginEditView inputRecommend = rootView.findViewById(id);
       if (inputRecommend == null) {
         break missingId;
       }
 
       id = R.id.licenseLayout;
-      ConstraintLayout licenseLayout = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout licenseLayout = rootView.findViewById(id);
       if (licenseLayout == null) {
         break missingId;
       }
 
       id = R.id.licensePreview;
-      ImageView licensePreview = (ImageView) rootView.findViewById(id);
+      ImageView licensePreview = rootView.findViewById(id);
       if (licensePreview == null) {
         break missingId;
       }
 
       id = R.id.login;
-      TextView login = (TextView) rootView.findViewById(id);
+      TextView login = rootView.findViewById(id);
       if (login == null) {
         break missingId;
       }
 
       id = R.id.logo;
-      AppCompatImageView logo = (AppCompatImageView) rootView.findViewById(id);
+      AppCompatImageView logo = rootView.findViewById(id);
       if (logo == null) {
         break missingId;
       }
 
       id = R.id.titleBar;
-      TitleBar titleBar = (TitleBar) rootView.findViewById(id);
+      TitleBar titleBar = rootView.findViewById(id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.titleText;
-      TextView titleText = (TextView) rootView.findViewById(id);
+      TextView titleText = rootView.findViewById(id);
       if (titleText == null) {
         break missingId;
       }

@@ -80,43 +80,43 @@ public final class ActivityResetPasswordBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.confirm;
-      TextView confirm = (TextView) rootView.findViewById(id);
+      TextView confirm = rootView.findViewById(id);
       if (confirm == null) {
         break missingId;
       }
 
       id = R.id.inputCode;
-      LoginEditView inputCode = (LoginEditView) rootView.findViewById(id);
+      LoginEditView inputCode = rootView.findViewById(id);
       if (inputCode == null) {
         break missingId;
       }
 
       id = R.id.inputPassword;
-      LoginEditView inputPassword = (LoginEditView) rootView.findViewById(id);
+      LoginEditView inputPassword = rootView.findViewById(id);
       if (inputPassword == null) {
         break missingId;
       }
 
       id = R.id.inputPasswordConfirm;
-      LoginEditView inputPasswordConfirm = (LoginEditView) rootView.findViewById(id);
+      LoginEditView inputPasswordConfirm = rootView.findViewById(id);
       if (inputPasswordConfirm == null) {
         break missingId;
       }
 
       id = R.id.inputPhone;
-      LoginEditView inputPhone = (LoginEditView) rootView.findViewById(id);
+      LoginEditView inputPhone = rootView.findViewById(id);
       if (inputPhone == null) {
         break missingId;
       }
 
       id = R.id.titleBar;
-      TitleBar titleBar = (TitleBar) rootView.findViewById(id);
+      TitleBar titleBar = rootView.findViewById(id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.titleText;
-      TextView titleText = (TextView) rootView.findViewById(id);
+      TextView titleText = rootView.findViewById(id);
       if (titleText == null) {
         break missingId;
       }

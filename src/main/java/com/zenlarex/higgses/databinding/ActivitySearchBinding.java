@@ -103,61 +103,61 @@ public final class ActivitySearchBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.etSearch;
-      AppCompatEditText etSearch = (AppCompatEditText) rootView.findViewById(id);
+      AppCompatEditText etSearch = rootView.findViewById(id);
       if (etSearch == null) {
         break missingId;
       }
 
       id = R.id.groupHistory;
-      Group groupHistory = (Group) rootView.findViewById(id);
+      Group groupHistory = rootView.findViewById(id);
       if (groupHistory == null) {
         break missingId;
       }
 
       id = R.id.imageDelete;
-      AppCompatImageView imageDelete = (AppCompatImageView) rootView.findViewById(id);
+      AppCompatImageView imageDelete = rootView.findViewById(id);
       if (imageDelete == null) {
         break missingId;
       }
 
       id = R.id.recycleViewHistory;
-      RecyclerView recycleViewHistory = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recycleViewHistory = rootView.findViewById(id);
       if (recycleViewHistory == null) {
         break missingId;
       }
 
       id = R.id.recycleViewSearch;
-      RecyclerView recycleViewSearch = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recycleViewSearch = rootView.findViewById(id);
       if (recycleViewSearch == null) {
         break missingId;
       }
 
       id = R.id.smartRefresh;
-      SmartRefreshLayout smartRefresh = (SmartRefreshLayout) rootView.findViewById(id);
+      SmartRefreshLayout smartRefresh = rootView.findViewById(id);
       if (smartRefresh == null) {
         break missingId;
       }
 
       id = R.id.statusBar;
-      StatusBarView statusBar = (StatusBarView) rootView.findViewById(id);
+      StatusBarView statusBar = rootView.findViewById(id);
       if (statusBar == null) {
         break missingId;
       }
 
       id = R.id.titleBar;
-      TitleBar titleBar = (TitleBar) rootView.findViewById(id);
+      TitleBar titleBar = rootView.findViewById(id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.tvCancel;
-      TextView tvCancel = (TextView) rootView.findViewById(id);
+      TextView tvCancel = rootView.findViewById(id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tvSearchTitle;
-      TextView tvSearchTitle = (TextView) rootView.findViewById(id);
+      TextView tvSearchTitle = rootView.findViewById(id);
       if (tvSearchTitle == null) {
         break missingId;
       }

@@ -97,7 +97,7 @@ public final class ActivitySettingBinding implements ViewBinding {
       IncludeProfileMenuBinding binding_changePassword = IncludeProfileMenuBinding.bind(changePassword);
 
       id = R.id.changeUser;
-      TextView changeUser = (TextView) rootView.findViewById(id);
+      TextView changeUser = rootView.findViewById(id);
       if (changeUser == null) {
         break missingId;
       }
@@ -117,7 +117,7 @@ public final class ActivitySettingBinding implements ViewBinding {
       IncludeProfileIndividuationBinding binding_individuation = IncludeProfileIndividuationBinding.bind(individuation);
 
       id = R.id.privateLicense;
-      TextView privateLicense = (TextView) rootView.findViewById(id);
+      TextView privateLicense = rootView.findViewById(id);
       if (privateLicense == null) {
         break missingId;
       }
@@ -130,7 +130,7 @@ public final class ActivitySettingBinding implements ViewBinding {
       IncludeProfileMenuBinding binding_unregister = IncludeProfileMenuBinding.bind(unregister);
 
       id = R.id.userAgreement;
-      TextView userAgreement = (TextView) rootView.findViewById(id);
+      TextView userAgreement = rootView.findViewById(id);
       if (userAgreement == null) {
         break missingId;
       }

@@ -113,67 +113,67 @@ public final class ActivitySkillGoodsDetailBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.imageCover;
-      AppCompatImageView imageCover = (AppCompatImageView) rootView.findViewById(id);
+      AppCompatImageView imageCover = rootView.findViewById(id);
       if (imageCover == null) {
         break missingId;
       }
 
       id = R.id.progressSkillGoods;
-      SkillProgressView progressSkillGoods = (SkillProgressView) rootView.findViewById(id);
+      SkillProgressView progressSkillGoods = rootView.findViewById(id);
       if (progressSkillGoods == null) {
         break missingId;
       }
 
       id = R.id.titleBar;
-      TitleBar titleBar = (TitleBar) rootView.findViewById(id);
+      TitleBar titleBar = rootView.findViewById(id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.tvDes;
-      TextView tvDes = (TextView) rootView.findViewById(id);
+      TextView tvDes = rootView.findViewById(id);
       if (tvDes == null) {
         break missingId;
       }
 
       id = R.id.tvSkill;
-      TextView tvSkill = (TextView) rootView.findViewById(id);
+      TextView tvSkill = rootView.findViewById(id);
       if (tvSkill == null) {
         break missingId;
       }
 
       id = R.id.tvSkillFallPrice;
-      TextView tvSkillFallPrice = (TextView) rootView.findViewById(id);
+      TextView tvSkillFallPrice = rootView.findViewById(id);
       if (tvSkillFallPrice == null) {
         break missingId;
       }
 
       id = R.id.tvSkillGoodsLeft;
-      TextView tvSkillGoodsLeft = (TextView) rootView.findViewById(id);
+      TextView tvSkillGoodsLeft = rootView.findViewById(id);
       if (tvSkillGoodsLeft == null) {
         break missingId;
       }
 
       id = R.id.tvSkillPV;
-      TextView tvSkillPV = (TextView) rootView.findViewById(id);
+      TextView tvSkillPV = rootView.findViewById(id);
       if (tvSkillPV == null) {
         break missingId;
       }
 
       id = R.id.tvSkillPrice;
-      TextView tvSkillPrice = (TextView) rootView.findViewById(id);
+      TextView tvSkillPrice = rootView.findViewById(id);
       if (tvSkillPrice == null) {
         break missingId;
       }
 
       id = R.id.tvSkillTime;
-      TextView tvSkillTime = (TextView) rootView.findViewById(id);
+      TextView tvSkillTime = rootView.findViewById(id);
       if (tvSkillTime == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) rootView.findViewById(id);
+      TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }
@@ -191,7 +191,7 @@ public final class ActivitySkillGoodsDetailBinding implements ViewBinding {
       }
 
       id = R.id.webView;
-      WebView webView = (WebView) rootView.findViewById(id);
+      WebView webView = rootView.findViewById(id);
       if (webView == null) {
         break missingId;
       }

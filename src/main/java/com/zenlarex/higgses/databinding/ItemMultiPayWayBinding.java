@@ -72,31 +72,31 @@ public final class ItemMultiPayWayBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_multi_tip;
-      ImageView ivMultiTip = (ImageView) rootView.findViewById(id);
+      ImageView ivMultiTip = rootView.findViewById(id);
       if (ivMultiTip == null) {
         break missingId;
       }
 
       id = R.id.multi_expend_layout;
-      LinearLayout multiExpendLayout = (LinearLayout) rootView.findViewById(id);
+      LinearLayout multiExpendLayout = rootView.findViewById(id);
       if (multiExpendLayout == null) {
         break missingId;
       }
 
       id = R.id.pay_way_name;
-      TextView payWayName = (TextView) rootView.findViewById(id);
+      TextView payWayName = rootView.findViewById(id);
       if (payWayName == null) {
         break missingId;
       }
 
       id = R.id.pay_way_note;
-      TextView payWayNote = (TextView) rootView.findViewById(id);
+      TextView payWayNote = rootView.findViewById(id);
       if (payWayNote == null) {
         break missingId;
       }
 
       id = R.id.sub_pay_way_list;
-      RecyclerView subPayWayList = (RecyclerView) rootView.findViewById(id);
+      RecyclerView subPayWayList = rootView.findViewById(id);
       if (subPayWayList == null) {
         break missingId;
       }

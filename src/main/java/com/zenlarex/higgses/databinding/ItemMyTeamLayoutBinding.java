@@ -104,61 +104,61 @@ public final class ItemMyTeamLayoutBinding implements ViewBinding {
       }
 
       id = R.id.saleLevel;
-      ImageView saleLevel = (ImageView) rootView.findViewById(id);
+      ImageView saleLevel = rootView.findViewById(id);
       if (saleLevel == null) {
         break missingId;
       }
 
       id = R.id.tv_current_pv;
-      TextView tvCurrentPv = (TextView) rootView.findViewById(id);
+      TextView tvCurrentPv = rootView.findViewById(id);
       if (tvCurrentPv == null) {
         break missingId;
       }
 
       id = R.id.tv_current_pv_tip;
-      TextView tvCurrentPvTip = (TextView) rootView.findViewById(id);
+      TextView tvCurrentPvTip = rootView.findViewById(id);
       if (tvCurrentPvTip == null) {
         break missingId;
       }
 
       id = R.id.tv_last_pv;
-      TextView tvLastPv = (TextView) rootView.findViewById(id);
+      TextView tvLastPv = rootView.findViewById(id);
       if (tvLastPv == null) {
         break missingId;
       }
 
       id = R.id.tv_last_pv_tip;
-      TextView tvLastPvTip = (TextView) rootView.findViewById(id);
+      TextView tvLastPvTip = rootView.findViewById(id);
       if (tvLastPvTip == null) {
         break missingId;
       }
 
       id = R.id.tv_total_pv;
-      TextView tvTotalPv = (TextView) rootView.findViewById(id);
+      TextView tvTotalPv = rootView.findViewById(id);
       if (tvTotalPv == null) {
         break missingId;
       }
 
       id = R.id.tv_total_pv_tip;
-      TextView tvTotalPvTip = (TextView) rootView.findViewById(id);
+      TextView tvTotalPvTip = rootView.findViewById(id);
       if (tvTotalPvTip == null) {
         break missingId;
       }
 
       id = R.id.userAvatar;
-      ShapeableImageView userAvatar = (ShapeableImageView) rootView.findViewById(id);
+      ShapeableImageView userAvatar = rootView.findViewById(id);
       if (userAvatar == null) {
         break missingId;
       }
 
       id = R.id.userNickname;
-      TextView userNickname = (TextView) rootView.findViewById(id);
+      TextView userNickname = rootView.findViewById(id);
       if (userNickname == null) {
         break missingId;
       }
 
       id = R.id.userNumber;
-      TextView userNumber = (TextView) rootView.findViewById(id);
+      TextView userNumber = rootView.findViewById(id);
       if (userNumber == null) {
         break missingId;
       }

@@ -110,25 +110,25 @@ public final class ItemOrderBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.order_actual_coin;
-      TextView orderActualCoin = (TextView) rootView.findViewById(id);
+      TextView orderActualCoin = rootView.findViewById(id);
       if (orderActualCoin == null) {
         break missingId;
       }
 
       id = R.id.order_actual_coin_tip;
-      TextView orderActualCoinTip = (TextView) rootView.findViewById(id);
+      TextView orderActualCoinTip = rootView.findViewById(id);
       if (orderActualCoinTip == null) {
         break missingId;
       }
 
       id = R.id.order_actual_delivery;
-      TextView orderActualDelivery = (TextView) rootView.findViewById(id);
+      TextView orderActualDelivery = rootView.findViewById(id);
       if (orderActualDelivery == null) {
         break missingId;
       }
 
       id = R.id.order_actual_delivery_tip;
-      TextView orderActualDeliveryTip = (TextView) rootView.findViewById(id);
+      TextView orderActualDeliveryTip = rootView.findViewById(id);
       if (orderActualDeliveryTip == null) {
         break missingId;
       }
@@ -140,7 +140,7 @@ public final class ItemOrderBinding implements ViewBinding {
       }
 
       id = R.id.order_goods_list;
-      RecyclerView orderGoodsList = (RecyclerView) rootView.findViewById(id);
+      RecyclerView orderGoodsList = rootView.findViewById(id);
       if (orderGoodsList == null) {
         break missingId;
       }
@@ -152,13 +152,13 @@ public final class ItemOrderBinding implements ViewBinding {
       }
 
       id = R.id.order_no;
-      TextView orderNo = (TextView) rootView.findViewById(id);
+      TextView orderNo = rootView.findViewById(id);
       if (orderNo == null) {
         break missingId;
       }
 
       id = R.id.order_status;
-      TextView orderStatus = (TextView) rootView.findViewById(id);
+      TextView orderStatus = rootView.findViewById(id);
       if (orderStatus == null) {
         break missingId;
       }
@@ -170,25 +170,25 @@ public final class ItemOrderBinding implements ViewBinding {
       }
 
       id = R.id.order_total_freight;
-      TextView orderTotalFreight = (TextView) rootView.findViewById(id);
+      TextView orderTotalFreight = rootView.findViewById(id);
       if (orderTotalFreight == null) {
         break missingId;
       }
 
       id = R.id.order_total_freight_tip;
-      TextView orderTotalFreightTip = (TextView) rootView.findViewById(id);
+      TextView orderTotalFreightTip = rootView.findViewById(id);
       if (orderTotalFreightTip == null) {
         break missingId;
       }
 
       id = R.id.order_total_price;
-      TextView orderTotalPrice = (TextView) rootView.findViewById(id);
+      TextView orderTotalPrice = rootView.findViewById(id);
       if (orderTotalPrice == null) {
         break missingId;
       }
 
       id = R.id.order_total_price_tip;
-      TextView orderTotalPriceTip = (TextView) rootView.findViewById(id);
+      TextView orderTotalPriceTip = rootView.findViewById(id);
       if (orderTotalPriceTip == null) {
         break missingId;
       }

@@ -85,49 +85,49 @@ public final class ItemOrderConfirmGoodsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.goods_count;
-      TextView goodsCount = (TextView) rootView.findViewById(id);
+      TextView goodsCount = rootView.findViewById(id);
       if (goodsCount == null) {
         break missingId;
       }
 
       id = R.id.goods_img;
-      ShapeableImageView goodsImg = (ShapeableImageView) rootView.findViewById(id);
+      ShapeableImageView goodsImg = rootView.findViewById(id);
       if (goodsImg == null) {
         break missingId;
       }
 
       id = R.id.goods_label_1;
-      TextView goodsLabel1 = (TextView) rootView.findViewById(id);
+      TextView goodsLabel1 = rootView.findViewById(id);
       if (goodsLabel1 == null) {
         break missingId;
       }
 
       id = R.id.goods_label_2;
-      TextView goodsLabel2 = (TextView) rootView.findViewById(id);
+      TextView goodsLabel2 = rootView.findViewById(id);
       if (goodsLabel2 == null) {
         break missingId;
       }
 
       id = R.id.goods_labels;
-      LinearLayout goodsLabels = (LinearLayout) rootView.findViewById(id);
+      LinearLayout goodsLabels = rootView.findViewById(id);
       if (goodsLabels == null) {
         break missingId;
       }
 
       id = R.id.goods_name;
-      TextView goodsName = (TextView) rootView.findViewById(id);
+      TextView goodsName = rootView.findViewById(id);
       if (goodsName == null) {
         break missingId;
       }
 
       id = R.id.goods_price;
-      TextView goodsPrice = (TextView) rootView.findViewById(id);
+      TextView goodsPrice = rootView.findViewById(id);
       if (goodsPrice == null) {
         break missingId;
       }
 
       id = R.id.goods_price_delete;
-      TextView goodsPriceDelete = (TextView) rootView.findViewById(id);
+      TextView goodsPriceDelete = rootView.findViewById(id);
       if (goodsPriceDelete == null) {
         break missingId;
       }

@@ -76,37 +76,37 @@ public final class ItemOrderDetailGoodsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.goods_count;
-      TextView goodsCount = (TextView) rootView.findViewById(id);
+      TextView goodsCount = rootView.findViewById(id);
       if (goodsCount == null) {
         break missingId;
       }
 
       id = R.id.goods_img;
-      ShapeableImageView goodsImg = (ShapeableImageView) rootView.findViewById(id);
+      ShapeableImageView goodsImg = rootView.findViewById(id);
       if (goodsImg == null) {
         break missingId;
       }
 
       id = R.id.goods_labels;
-      LinearLayout goodsLabels = (LinearLayout) rootView.findViewById(id);
+      LinearLayout goodsLabels = rootView.findViewById(id);
       if (goodsLabels == null) {
         break missingId;
       }
 
       id = R.id.goods_name;
-      TextView goodsName = (TextView) rootView.findViewById(id);
+      TextView goodsName = rootView.findViewById(id);
       if (goodsName == null) {
         break missingId;
       }
 
       id = R.id.goods_price;
-      TextView goodsPrice = (TextView) rootView.findViewById(id);
+      TextView goodsPrice = rootView.findViewById(id);
       if (goodsPrice == null) {
         break missingId;
       }
 
       id = R.id.goods_status;
-      TextView goodsStatus = (TextView) rootView.findViewById(id);
+      TextView goodsStatus = rootView.findViewById(id);
       if (goodsStatus == null) {
         break missingId;
       }

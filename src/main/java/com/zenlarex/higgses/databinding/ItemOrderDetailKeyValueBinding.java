@@ -60,19 +60,19 @@ public final class ItemOrderDetailKeyValueBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_copy;
-      TextView tvCopy = (TextView) rootView.findViewById(id);
+      TextView tvCopy = rootView.findViewById(id);
       if (tvCopy == null) {
         break missingId;
       }
 
       id = R.id.tv_key;
-      TextView tvKey = (TextView) rootView.findViewById(id);
+      TextView tvKey = rootView.findViewById(id);
       if (tvKey == null) {
         break missingId;
       }
 
       id = R.id.tv_value;
-      TextView tvValue = (TextView) rootView.findViewById(id);
+      TextView tvValue = rootView.findViewById(id);
       if (tvValue == null) {
         break missingId;
       }
