@@ -36,7 +36,7 @@ interface AccountApi {
 
     companion object {
         fun connect(): AccountApi {
-            return (HttpManager.obtainApi(AccountApi::class) as AccountApi)
+            return HttpManager.obtainApi(AccountApi::class)
         }
 
         const val CODE_TYPE_CHANGE_MOBILE: String = "change_mobile"

@@ -14,7 +14,7 @@ interface CouponsApi {
 
     companion object {
         fun connect(): CouponsApi {
-            return (HttpManager.obtainApi(CouponsApi::class) as CouponsApi)
+            return HttpManager.obtainApi(CouponsApi::class)
         }
     }
 

@@ -20,7 +20,7 @@ interface DeliveryAddressApi {
 
     companion object {
         fun connect(): DeliveryAddressApi {
-            return (HttpManager.obtainApi(DeliveryAddressApi::class) as DeliveryAddressApi)
+            return HttpManager.obtainApi(DeliveryAddressApi::class)
         }
     }
 

@@ -14,7 +14,7 @@ interface GoodsApi {
 
     companion object {
         fun connect(): GoodsApi {
-            return (HttpManager.obtainApi(GoodsApi::class) as GoodsApi)
+            return HttpManager.obtainApi(GoodsApi::class)
         }
     }
 

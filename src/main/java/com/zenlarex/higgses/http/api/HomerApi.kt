@@ -15,7 +15,7 @@ interface HomerApi {
 
     companion object {
         fun connect(): HomerApi {
-            return (HttpManager.obtainApi(HomerApi::class) as HomerApi)
+            return HttpManager.obtainApi(HomerApi::class)
         }
     }
 

@@ -22,7 +22,7 @@ interface OrderApi {
 
     companion object {
         fun connect(): OrderApi {
-            return (HttpManager.obtainApi(OrderApi::class) as OrderApi)
+            return HttpManager.obtainApi(OrderApi::class)
         }
     }
 

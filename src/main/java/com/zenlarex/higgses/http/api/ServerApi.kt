@@ -17,7 +17,7 @@ interface ServerApi {
 
     companion object {
         fun connect(): ServerApi {
-            return (HttpManager.obtainApi(ServerApi::class) as ServerApi)
+            return HttpManager.obtainApi(ServerApi::class)
         }
     }
 
