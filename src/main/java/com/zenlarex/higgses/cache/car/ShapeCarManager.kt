@@ -12,40 +12,40 @@ object ShapeCarManager {
 
     fun addGoodsShapeCar(goodsEntity: GoodsEntity) {
         when (goodsEntity.category) {
-            "yuanbao" -> ingotsShapeCarCache.addGoodsShapeCar(goodsEntity)
-            "score" -> integralShapeCarCache.addGoodsShapeCar(goodsEntity)
+            GoodsEntity.TYPE_INGOTS_GOODS -> ingotsShapeCarCache.addGoodsShapeCar(goodsEntity)
+            GoodsEntity.TYPE_INTEGRAL_GOODS -> integralShapeCarCache.addGoodsShapeCar(goodsEntity)
             else -> newShapeCarCache.addGoodsShapeCar(goodsEntity)
         }
     }
 
     fun reduceShapeCar(goodsEntity: GoodsEntity, remove: Boolean = false) {
         when (goodsEntity.category) {
-            "yuanbao" -> ingotsShapeCarCache.reduceShapeCar(goodsEntity, remove)
-            "score" -> integralShapeCarCache.reduceShapeCar(goodsEntity, remove)
+            GoodsEntity.TYPE_INGOTS_GOODS -> ingotsShapeCarCache.reduceShapeCar(goodsEntity, remove)
+            GoodsEntity.TYPE_INTEGRAL_GOODS -> integralShapeCarCache.reduceShapeCar(goodsEntity, remove)
             else -> newShapeCarCache.reduceShapeCar(goodsEntity, remove)
         }
     }
 
     fun obtainData(category: String): LiveData<ArrayList<GoodsEntity>> {
         return when (category) {
-            "yuanbao" -> ingotsShapeCarCache.obtainData()
-            "score" -> integralShapeCarCache.obtainData()
+            GoodsEntity.TYPE_INGOTS_GOODS -> ingotsShapeCarCache.obtainData()
+            GoodsEntity.TYPE_INTEGRAL_GOODS -> integralShapeCarCache.obtainData()
             else -> newShapeCarCache.obtainData()
         }
     }
 
     fun obtainCache(goodsEntity: GoodsEntity): Boolean {
         return when (goodsEntity.category) {
-            "yuanbao" -> ingotsShapeCarCache.obtainCache(goodsEntity)
-            "score" -> integralShapeCarCache.obtainCache(goodsEntity)
+            GoodsEntity.TYPE_INGOTS_GOODS -> ingotsShapeCarCache.obtainCache(goodsEntity)
+            GoodsEntity.TYPE_INTEGRAL_GOODS -> integralShapeCarCache.obtainCache(goodsEntity)
             else -> newShapeCarCache.obtainCache(goodsEntity)
         }
     }
 
     fun clear(category: String) {
         when (category) {
-            "yuanbao" -> ingotsShapeCarCache.clear()
-            "score" -> integralShapeCarCache.clear()
+            GoodsEntity.TYPE_INGOTS_GOODS -> ingotsShapeCarCache.clear()
+            GoodsEntity.TYPE_INTEGRAL_GOODS -> integralShapeCarCache.clear()
             else -> newShapeCarCache.clear()
         }
     }

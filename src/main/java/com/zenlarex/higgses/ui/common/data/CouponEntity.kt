@@ -3,7 +3,7 @@ package com.zenlarex.higgses.ui.common.data
 data class CouponEntity(
     val id: Int = 0,
     val product_id: Int = 0,
-    val product_category: String = "new",
+    val product_category: String = GoodsEntity.TYPE_NEW_GOODS,
     val amount: Float = 0f,
     val name: String = "",
     val cover: String = "",
@@ -21,9 +21,9 @@ data class CouponEntity(
     fun getEnd_at(): Long = end_at * 1000
 
     fun skillStatus(): Int {
-        if (status == 2) return 2
-        if (System.currentTimeMillis() < getStart_at()) return 0
-        if (System.currentTimeMillis() > getEnd_at() || dispatched_qty >= qty) return 1
-        return 3
+        if (status == 2) return GoodsEntity.TYPE_SKILL_ALREADY
+        if (System.currentTimeMillis() < getStart_at()) return GoodsEntity.TYPE_SKILL_FUTURE
+        if (System.currentTimeMillis() > getEnd_at() || dispatched_qty >= qty) return GoodsEntity.TYPE_SKILL_END
+        return GoodsEntity.TYPE_SKILL_NORMAL
     }
 }

@@ -29,7 +29,7 @@ data class GoodsEntity(
     val banners:List<BannerEntity> =ArrayList(),
 
     //自定义条目类型
-    var customType: Int = 4,
+    var customType: Int = HomeEntity.TYPE_GOODS_ITEM,
     //自定义内容
     var homeTitle:String="",
 

@@ -17,7 +17,7 @@ import com.zenlarex.higgses.R
 
 class OrderEntity(
     var number: String = "",
-    var status: String = "delivering",
+    var status: String = STATUS_ACCOUNT_PAID,
     var products: MutableList<OrderGoodsEntity> = mutableListOf(),
     var price: String = "",
     var freight: String = "",
