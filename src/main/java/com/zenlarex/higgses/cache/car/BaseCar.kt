@@ -26,16 +26,16 @@ class BaseCar : ICar {
 
         // Merge on the calling (main) thread, then set the new list (null on failure)
         suspend {
-            var tag = false
+            var found = false
             carData.forEach {
                 if (goodsEntity.id == it.id) {
-                    tag = true
+                    found = true
                     it.goodsNum = goodsEntity.goodsNum
                 }
                 arrayList.add(it)
             }
 
-            if (!tag) {
+            if (!found) {
                 arrayList.add(0, goodsEntity)
             }
             arrayList
