@@ -69,8 +69,7 @@ class AreaUtil {
                         val thirdAreaEntityList: MutableList<MutableList<AreaEntity>> = mutableListOf()
                         thirdOptions.add(thirdAreaEntityList)
                         areaEntity.city.forEach { districtEntity ->
-                            val districtList = districtEntity.district
-                            thirdAreaEntityList.add(districtList)
+                            thirdAreaEntityList.add(districtEntity.district)
                         }
                     }
                     withContext(Dispatchers.Main) {

@@ -33,8 +33,7 @@ data class HomeEntity(
                         val hotProducts = mutableListOf<GoodsEntity>()
                         // Read each hot product and add it to the list
                         for (i in 0 until hotProductsSize) {
-                            val goodsEntity = GoodsEntity.CREATOR.createFromParcel(parcel)
-                            hotProducts.add(goodsEntity)
+                            hotProducts.add(GoodsEntity.CREATOR.createFromParcel(parcel))
                         }
 
                         // Read the number of new products
@@ -43,8 +42,7 @@ data class HomeEntity(
                         val newProducts = mutableListOf<GoodsEntity>()
                         // Read each new product and add it to the list
                         for (i in 0 until newProductsSize) {
-                            val goodsEntity = GoodsEntity.CREATOR.createFromParcel(parcel)
-                            newProducts.add(goodsEntity)
+                            newProducts.add(GoodsEntity.CREATOR.createFromParcel(parcel))
                         }
 
                         // Read the number of banners
@@ -53,8 +51,7 @@ data class HomeEntity(
                         val banners = mutableListOf<BannerEntity>()
                         // Read each banner and add it to the list
                         for (i in 0 until bannersSize) {
-                            val bannerEntity = BannerEntity.CREATOR.createFromParcel(parcel)
-                            banners.add(bannerEntity)
+                            banners.add(BannerEntity.CREATOR.createFromParcel(parcel))
                         }
 
                         // Create and return a new HomeEntity with the lists of hot products,
