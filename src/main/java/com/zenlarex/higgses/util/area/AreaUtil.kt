@@ -68,8 +68,8 @@ class AreaUtil {
                         secondOptions.add(areaEntity.city)
                         val thirdAreaEntityList: MutableList<MutableList<AreaEntity>> = mutableListOf()
                         thirdOptions.add(thirdAreaEntityList)
-                        areaEntity.city.forEach { districtEntity ->
-                            thirdAreaEntityList.add(districtEntity.district)
+                        areaEntity.city.forEach { cityEntity ->
+                            thirdAreaEntityList.add(cityEntity.district)
                         }
                     }
                     withContext(Dispatchers.Main) {
