@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 
 /**
- * 客服电话（占位号码，正式号码未在代码中给出）
+ * 客服电话
  */
 const val CUSTOMER_SERVICE_PHONE = "400-000-0000"
 
