@@ -68,9 +68,8 @@ class AreaUtil {
                         secondOptions.add(areaEntity.city)
                         val thirdAreaEntityList: MutableList<MutableList<AreaEntity>> = mutableListOf()
                         thirdOptions.add(thirdAreaEntityList)
-                        areaEntity.city.forEach { districtEntity ->
-                            val districtList = districtEntity.district
-                            thirdAreaEntityList.add(districtList)
+                        areaEntity.city.forEach { cityEntity ->
+                            thirdAreaEntityList.add(cityEntity.district)
                         }
                     }
                     withContext(Dispatchers.Main) {
