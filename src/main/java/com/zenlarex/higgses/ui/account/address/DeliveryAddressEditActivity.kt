@@ -30,7 +30,7 @@ class DeliveryAddressEditActivity : BaseActivity<ActivityDeliveryAddressEditBind
   internal var districtCode = ""
 
   private val addViewModel by lazy { HttpViewModel<DeliveryAddressEntity>() }
-  private val modifyViewModel: HttpViewModel<DeliveryAddressEntity> by lazy(DeliveryAddressEditActivityModifyViewModelClosure2)
+  private val modifyViewModel: HttpViewModel<DeliveryAddressEntity> by lazy(DeliveryAddressEditActivityModifyViewModelCreator)
 
   private fun initPickerView() {
     optionsPicker = OptionsPickerBuilder(this) { options1, options2, options3, _ ->
@@ -146,7 +146,7 @@ class DeliveryAddressEditActivity : BaseActivity<ActivityDeliveryAddressEditBind
             })
         }
       } else {
-        modifyViewModel.load(DeliveryAddressEditActivityInitViewClosure6x2(this))
+        modifyViewModel.load(DeliveryAddressEditActivityAddressModifier(this))
       }
     }
   }

@@ -33,7 +33,7 @@ import com.zenlarex.higgses.util.view.onClick
 
 class DeliveryAddressListActivity : BaseActivity<ActivityDeliveryAddressListBinding>() {
 
-    private val viewModel: HttpViewModel<List<DeliveryAddressEntity>> by lazy(DeliveryAddressListActivityViewModelClosure2)
+    private val viewModel: HttpViewModel<List<DeliveryAddressEntity>> by lazy(DeliveryAddressListActivityViewModelCreator)
 
     internal val deleteViewModel: HttpViewModel<DeliveryAddressEntity> by lazy {
         HttpViewModel()
@@ -62,7 +62,7 @@ class DeliveryAddressListActivity : BaseActivity<ActivityDeliveryAddressListBind
 
         val adapter =
             object :
-                SingleFastAdapter<DeliveryAddressEntity, ItemDeliveryAddressBinding>(DeliveryAddressListActivityInitViewAdapterClosure2) {
+                SingleFastAdapter<DeliveryAddressEntity, ItemDeliveryAddressBinding>(DeliveryAddressListActivityItemInflater) {
                 override fun convert(
                     deliveryAddressBinding: ItemDeliveryAddressBinding,
                     deliverAddress: DeliveryAddressEntity,
@@ -162,7 +162,7 @@ class DeliveryAddressListActivity : BaseActivity<ActivityDeliveryAddressListBind
 
         refreshProxy = RefreshProxy(binding.smartRefresh, adapter).apply {
             setLoadFun {
-                viewModel.load(DeliveryAddressListActivityInitViewLoadFunClosure1x1)
+                viewModel.load(DeliveryAddressListActivityAddressLoader)
             }
         }
 

@@ -62,7 +62,7 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>(), IUserInfoChangeL
 
     private var processDisposable: Disposable? = null
 
-    internal val vipViewModel: HttpViewModel<ApplyVipEntity> by lazy(ProfileActivityVipViewModelClosure2)
+    internal val vipViewModel: HttpViewModel<ApplyVipEntity> by lazy(ProfileActivityVipViewModelCreator)
 
     private val vipObserver by lazy {
         Observer<HttpLiveData<ApplyVipEntity>> {
@@ -79,7 +79,7 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>(), IUserInfoChangeL
         }
     }
 
-    private val changeInfoViewModel: HttpViewModel<UserInfo> by lazy(ProfileActivityChangeInfoViewModelClosure2)
+    private val changeInfoViewModel: HttpViewModel<UserInfo> by lazy(ProfileActivityChangeInfoViewModelCreator)
 
     private val changeInfoObserver by lazy {
         Observer<HttpLiveData<UserInfo>> {
@@ -126,7 +126,7 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>(), IUserInfoChangeL
             level.doubtImage.onClick {
                 showLoadingDialog("")
                 vipViewModel.observe(this@ProfileActivity, vipObserver)
-                vipViewModel.load(ProfileActivityInitViewClosure1x3x1(this@ProfileActivity))
+                vipViewModel.load(ProfileActivityVipResultLoader(this@ProfileActivity))
             }
             mobile.root.onClick {
                 startWithAnim(ChangeMobileActivity::class)
@@ -154,7 +154,7 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>(), IUserInfoChangeL
         useBindingSafety {
             AreaUtil.getArea(
                 this@ProfileActivity,
-                ProfileActivityOnUserInfoChangedClosure1x1(this@ProfileActivity, userInfo)
+                ProfileActivityAreaPickerSetup(this@ProfileActivity, userInfo)
             )
 
             it.nickname.forNormal("昵称", userInfo.name)
@@ -266,7 +266,7 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>(), IUserInfoChangeL
 
         if (multipart.get() != null || licensePart.get() != null) {
             changeInfoViewModel.observe(this, changeInfoObserver)
-            changeInfoViewModel.load(ProfileActivityUploadFileClosure(multipart, licensePart))
+            changeInfoViewModel.load(ProfileActivityImageUploader(multipart, licensePart))
         } else {
             dismissLoadingDialog()
         }
@@ -294,9 +294,9 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>(), IUserInfoChangeL
                     return
                 }
                 val selectBinding = AddressPickerLayoutBinding.bind(v.findViewById(R.id.address_select_layout))
-                selectBinding.addressSelectLayout.onClick(action = ProfileActivityInitPickerViewCustomLayoutClosure2x1(this@ProfileActivity))
-                selectBinding.ivClose.onClick(action = ProfileActivityInitPickerViewCustomLayoutClosure2x2(this@ProfileActivity))
-                selectBinding.tvOk.onClick(action = ProfileActivityInitPickerViewCustomLayoutClosure2x3(this@ProfileActivity))
+                selectBinding.addressSelectLayout.onClick(action = ProfileActivityPickerLayoutClick(this@ProfileActivity))
+                selectBinding.ivClose.onClick(action = ProfileActivityPickerCloseClick(this@ProfileActivity))
+                selectBinding.tvOk.onClick(action = ProfileActivityPickerOkClick(this@ProfileActivity))
             }
         }).setCyclic(false, false, false)
             .setSelectOptions(0, 0, 0)

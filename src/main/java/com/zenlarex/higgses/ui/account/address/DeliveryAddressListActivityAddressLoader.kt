@@ -11,7 +11,7 @@ import com.zenlarex.higgses.ui.common.data.DeliveryAddressEntity
 /**
  * 加载收货地址列表
  */
-internal object DeliveryAddressListActivityInitViewLoadFunClosure1x1 :
+internal object DeliveryAddressListActivityAddressLoader :
     (BaseViewModel<HttpLiveData<List<DeliveryAddressEntity>>>) -> Unit {
     override fun invoke(it: BaseViewModel<HttpLiveData<List<DeliveryAddressEntity>>>) {
         call(DeliveryAddressApi.connect().getAddresses(), object : HttpObserver<List<DeliveryAddressEntity>>() {

@@ -6,7 +6,7 @@ import com.zenlarex.higgses.manager.vm.BaseViewModel
 import com.zenlarex.higgses.manager.vm.HttpLiveData
 import com.zenlarex.higgses.ui.common.data.DeliveryAddressEntity
 
-internal class DeliveryAddressEditActivityInitViewClosure6x2(
+internal class DeliveryAddressEditActivityAddressModifier(
   private val activity: DeliveryAddressEditActivity
 ) : Function1<BaseViewModel<HttpLiveData<DeliveryAddressEntity>>, Unit> {
   override fun invoke(it: BaseViewModel<HttpLiveData<DeliveryAddressEntity>>) {
@@ -18,6 +18,6 @@ internal class DeliveryAddressEditActivityInitViewClosure6x2(
       district = activity.districtCode,
       address = activity.binding.tvAddress.text.toString().trim(),
       is_default = activity.binding.switchDefaultAddress.isChecked
-    ).call(DeliveryAddressEditActivityInitViewClosure6x2x1(it))
+    ).call(DeliveryAddressEditActivityModifyObserver(it))
   }
 }

@@ -4,7 +4,7 @@ import com.zenlarex.higgses.ui.common.data.AreaEntity
 import com.zenlarex.higgses.ui.common.data.UserInfo
 import com.zenlarex.higgses.util.area.AreaUtil
 
-internal class ProfileActivityOnUserInfoChangedClosure1x1(
+internal class ProfileActivityAreaPickerSetup(
 	private val activity: ProfileActivity,
 	private val userInfo: UserInfo,
 ): (List<AreaEntity>, List<List<AreaEntity>>, List<List<List<AreaEntity>>>) -> Unit {

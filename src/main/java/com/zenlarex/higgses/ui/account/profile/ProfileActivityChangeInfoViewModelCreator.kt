@@ -3,6 +3,6 @@ package com.zenlarex.higgses.ui.account.profile
 import com.zenlarex.higgses.manager.vm.HttpViewModel
 import com.zenlarex.higgses.ui.common.data.UserInfo
 
-internal object ProfileActivityChangeInfoViewModelClosure2: () -> HttpViewModel<UserInfo> {
+internal object ProfileActivityChangeInfoViewModelCreator: () -> HttpViewModel<UserInfo> {
 	override fun invoke() = HttpViewModel<UserInfo>()
 }

@@ -3,7 +3,7 @@ package com.zenlarex.higgses.ui.account.address
 import com.zenlarex.higgses.manager.vm.HttpViewModel
 import com.zenlarex.higgses.ui.common.data.DeliveryAddressEntity
 
-internal object DeliveryAddressEditActivityModifyViewModelClosure2 : Function0<HttpViewModel<DeliveryAddressEntity>> {
+internal object DeliveryAddressEditActivityModifyViewModelCreator : Function0<HttpViewModel<DeliveryAddressEntity>> {
   override fun invoke(): HttpViewModel<DeliveryAddressEntity> {
     return HttpViewModel()
   }

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 
 import com.zenlarex.higgses.databinding.ItemDeliveryAddressBinding
 
-internal object DeliveryAddressListActivityInitViewAdapterClosure2 :
+internal object DeliveryAddressListActivityItemInflater :
     (LayoutInflater, ViewGroup?, Boolean) -> ItemDeliveryAddressBinding {
     override fun invoke(
         inflater: LayoutInflater,

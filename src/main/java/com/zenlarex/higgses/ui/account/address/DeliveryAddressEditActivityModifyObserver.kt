@@ -6,7 +6,7 @@ import com.zenlarex.higgses.manager.vm.BaseViewModel
 import com.zenlarex.higgses.manager.vm.HttpLiveData
 import com.zenlarex.higgses.ui.common.data.DeliveryAddressEntity
 
-class DeliveryAddressEditActivityInitViewClosure6x2x1(
+class DeliveryAddressEditActivityModifyObserver(
   private val viewModel: BaseViewModel<HttpLiveData<DeliveryAddressEntity>>
 ) : HttpObserver<DeliveryAddressEntity>() {
   override fun onSuccess(data: DeliveryAddressEntity?) {

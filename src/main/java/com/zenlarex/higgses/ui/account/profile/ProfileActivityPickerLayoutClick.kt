@@ -1,6 +1,6 @@
 package com.zenlarex.higgses.ui.account.profile
 
-internal class ProfileActivityInitPickerViewCustomLayoutClosure2x1(
+internal class ProfileActivityPickerLayoutClick(
 	private val activity: ProfileActivity
 ): () -> Unit {
 	override fun invoke() {

@@ -9,7 +9,7 @@ import com.zenlarex.higgses.ui.common.data.UserInfo
 import java.util.concurrent.atomic.AtomicReference
 import okhttp3.MultipartBody
 
-internal class ProfileActivityUploadFileClosure(
+internal class ProfileActivityImageUploader(
 	private val avatarPart: AtomicReference<MultipartBody.Part?>,
 	private val licensePart: AtomicReference<MultipartBody.Part?>
 ): (BaseViewModel<HttpLiveData<UserInfo>>) -> Unit {

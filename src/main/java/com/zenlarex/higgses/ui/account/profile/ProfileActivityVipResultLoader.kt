@@ -6,7 +6,7 @@ import com.zenlarex.higgses.manager.vm.BaseViewModel
 import com.zenlarex.higgses.manager.vm.FastObserver
 import com.zenlarex.higgses.manager.vm.HttpLiveData
 
-internal class ProfileActivityInitViewClosure1x3x1(
+internal class ProfileActivityVipResultLoader(
 	private val activity: ProfileActivity
 ): (BaseViewModel<HttpLiveData<ApplyVipEntity>>) -> Unit {
 	override fun invoke(it: BaseViewModel<HttpLiveData<ApplyVipEntity>>) {
