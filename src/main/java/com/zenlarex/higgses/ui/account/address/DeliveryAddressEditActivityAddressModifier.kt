@@ -9,7 +9,7 @@ import com.zenlarex.higgses.ui.common.data.DeliveryAddressEntity
 internal class DeliveryAddressEditActivityAddressModifier(
   private val activity: DeliveryAddressEditActivity
 ) : Function1<BaseViewModel<HttpLiveData<DeliveryAddressEntity>>, Unit> {
-  override fun invoke(it: BaseViewModel<HttpLiveData<DeliveryAddressEntity>>) {
+  override fun invoke(viewModel: BaseViewModel<HttpLiveData<DeliveryAddressEntity>>) {
     // The second parameter of modifyAddress is left at its default value
     DeliveryAddressApi.connect().modifyAddress(
       activity.currentDeliveryAddress.id,
@@ -18,6 +18,6 @@ internal class DeliveryAddressEditActivityAddressModifier(
       district = activity.districtCode,
       address = activity.binding.tvAddress.text.toString().trim(),
       is_default = activity.binding.switchDefaultAddress.isChecked
-    ).call(DeliveryAddressEditActivityModifyObserver(it))
+    ).call(DeliveryAddressEditActivityModifyObserver(viewModel))
   }
 }

@@ -13,18 +13,18 @@ import com.zenlarex.higgses.ui.common.data.DeliveryAddressEntity
  */
 internal object DeliveryAddressListActivityAddressLoader :
     (BaseViewModel<HttpLiveData<List<DeliveryAddressEntity>>>) -> Unit {
-    override fun invoke(it: BaseViewModel<HttpLiveData<List<DeliveryAddressEntity>>>) {
+    override fun invoke(viewModel: BaseViewModel<HttpLiveData<List<DeliveryAddressEntity>>>) {
         call(DeliveryAddressApi.connect().getAddresses(), object : HttpObserver<List<DeliveryAddressEntity>>() {
             override fun onSuccess(data: List<DeliveryAddressEntity>?) {
                 if (data == null) {
                     handleError(HttpError.Data)
                 } else {
-                    it.updateData(HttpLiveData(data = data))
+                    viewModel.updateData(HttpLiveData(data = data))
                 }
             }
 
             override fun onFailed(error: HttpError) {
-                it.updateData(HttpLiveData(error))
+                viewModel.updateData(HttpLiveData(error))
             }
         })
     }

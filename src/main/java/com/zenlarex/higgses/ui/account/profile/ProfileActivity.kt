@@ -236,13 +236,13 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>(), IUserInfoChangeL
     }
 
     private fun uploadFile(file: File, requestCode: Int) {
-        val multipart = AtomicReference<MultipartBody.Part?>()
+        val avatarPart = AtomicReference<MultipartBody.Part?>()
         val licensePart = AtomicReference<MultipartBody.Part?>()
         file.asRequestBody("multipart/form-data".toMediaType())
             .let { requestBody ->
                 when (requestCode) {
                     REQUEST_CHOOSE_AVATAR -> {
-                        multipart.set(
+                        avatarPart.set(
                             MultipartBody.Part.createFormData(
                                 "avatar",
                                 file.name,
@@ -264,9 +264,9 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>(), IUserInfoChangeL
                 }
             }
 
-        if (multipart.get() != null || licensePart.get() != null) {
+        if (avatarPart.get() != null || licensePart.get() != null) {
             changeInfoViewModel.observe(this, changeInfoObserver)
-            changeInfoViewModel.load(ProfileActivityImageUploader(multipart, licensePart))
+            changeInfoViewModel.load(ProfileActivityImageUploader(avatarPart, licensePart))
         } else {
             dismissLoadingDialog()
         }

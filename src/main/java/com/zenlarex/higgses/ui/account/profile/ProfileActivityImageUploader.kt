@@ -13,7 +13,7 @@ internal class ProfileActivityImageUploader(
 	private val avatarPart: AtomicReference<MultipartBody.Part?>,
 	private val licensePart: AtomicReference<MultipartBody.Part?>
 ): (BaseViewModel<HttpLiveData<UserInfo>>) -> Unit {
-	override fun invoke(it: BaseViewModel<HttpLiveData<UserInfo>>) {
-		AccountApi.connect().changeUserInfo(avatarPart.get(), licensePart.get()).call(FastObserver(it))
+	override fun invoke(viewModel: BaseViewModel<HttpLiveData<UserInfo>>) {
+		AccountApi.connect().changeUserInfo(avatarPart.get(), licensePart.get()).call(FastObserver(viewModel))
 	}
 }

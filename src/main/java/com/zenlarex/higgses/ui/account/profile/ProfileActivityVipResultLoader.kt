@@ -9,7 +9,7 @@ import com.zenlarex.higgses.manager.vm.HttpLiveData
 internal class ProfileActivityVipResultLoader(
 	private val activity: ProfileActivity
 ): (BaseViewModel<HttpLiveData<ApplyVipEntity>>) -> Unit {
-	override fun invoke(it: BaseViewModel<HttpLiveData<ApplyVipEntity>>) {
+	override fun invoke(viewModel: BaseViewModel<HttpLiveData<ApplyVipEntity>>) {
 		AccountApi.connect().getApplyVipResult().call(FastObserver(activity.vipViewModel))
 	}
 }

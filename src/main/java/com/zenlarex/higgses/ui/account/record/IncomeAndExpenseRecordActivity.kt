@@ -54,18 +54,18 @@ class IncomeAndExpenseRecordActivity : BaseActivity<ActivityIncomeAndExpenseReco
 
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
-                (tab?.customView as? TextView)?.let { tab ->
-                    tab.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
-                    tab.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15f)
-                    tab.invalidate()
+                (tab?.customView as? TextView)?.let { tabView ->
+                    tabView.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
+                    tabView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15f)
+                    tabView.invalidate()
                 }
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab?) {
-                (tab?.customView as? TextView)?.let { tab ->
-                    tab.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
-                    tab.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
-                    tab.invalidate()
+                (tab?.customView as? TextView)?.let { tabView ->
+                    tabView.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
+                    tabView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
+                    tabView.invalidate()
                 }
             }
 

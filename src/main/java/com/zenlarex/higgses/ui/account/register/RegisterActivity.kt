@@ -126,8 +126,8 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>() {
             }.create()
     }
 
-    private fun updateCheckState(boolean: Boolean) {
-        checked = boolean
+    private fun updateCheckState(check: Boolean) {
+        checked = check
         binding.checkImage.setImageResource(if (checked) com.zenlarex.higgses.R.mipmap.ic_checkbox_checked else com.zenlarex.higgses.R.mipmap.ic_checkbox_normal)
     }
 
@@ -138,8 +138,8 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>() {
             showToast(R.string.register_hint_recommend)
             return
         }
-        val companyName = binding.inputContact.binding.edit.text.toString()
-        if (companyName.isEmpty()) {
+        val connector = binding.inputContact.binding.edit.text.toString()
+        if (connector.isEmpty()) {
             showToast(R.string.register_hint_contact)
             return
         }
@@ -184,7 +184,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>() {
         viewModel.load { model ->
             call(
                 AccountApi.connect()
-                    .register(recommend, companyName, nickname, mobile, password, code, body),
+                    .register(recommend, connector, nickname, mobile, password, code, body),
                 object : HttpObserver<UserInfo>() {
                     override fun onSuccess(data: UserInfo?) {
                         if (data == null || data.access_token.isEmpty()) {
