@@ -18,7 +18,7 @@ import com.zenlarex.higgses.util.view.onClick
 
 class BindBankActivity : BaseActivity<ActivityBindBankBinding>() {
 
-    internal val typeValueList by lazy { arrayOf("public", "private") }
+    internal val typeValueList by lazy { arrayOf(BankInfoEntity.TYPE_PUBLIC, BankInfoEntity.TYPE_PRIVATE) }
     private val typeDisplayList by lazy {
         arrayOf<CharSequence>(getString(R.string.bank_bind_type_public), getString(R.string.bank_bind_type_private))
     }

@@ -21,7 +21,7 @@ private const val STEP_BIND_NEW = 1
 
 class ChangeMobileActivity : BaseActivity<ActivityChangeMobileBinding>() {
 
-    private var step: Int = 0
+    private var step: Int = STEP_VERIFY_OLD
     private var verifyTimer: CountDownTimer? = null
     private var newTimer: CountDownTimer? = null
 
@@ -36,7 +36,7 @@ class ChangeMobileActivity : BaseActivity<ActivityChangeMobileBinding>() {
         binding.oldMobile.text = getString(R.string.mobile_change_old, oldMobile)
         binding.verifyCodeTimer.onClick {
             startVerifyTimer()
-            AccountApi.connect().sendCode(oldMobile, "change_mobile").call(object : HttpObserver<Any>() {
+            AccountApi.connect().sendCode(oldMobile, AccountApi.CODE_TYPE_CHANGE_MOBILE).call(object : HttpObserver<Any>() {
 
                 override fun isEnableShowToast(): Boolean {
                     return true
@@ -63,7 +63,7 @@ class ChangeMobileActivity : BaseActivity<ActivityChangeMobileBinding>() {
                 return@onClick
             }
             startNewTimer()
-            AccountApi.connect().sendCode(newMobile, "change_mobile").call(object : HttpObserver<Any>() {
+            AccountApi.connect().sendCode(newMobile, AccountApi.CODE_TYPE_CHANGE_MOBILE).call(object : HttpObserver<Any>() {
 
                 override fun isEnableShowToast(): Boolean {
                     return true
@@ -100,7 +100,7 @@ class ChangeMobileActivity : BaseActivity<ActivityChangeMobileBinding>() {
 
 
     override fun onBackPressed() {
-        if (step > 0) {
+        if (step > STEP_VERIFY_OLD) {
             hideSoftInput()
             showVerifyLayout()
         } else {

@@ -16,7 +16,7 @@ class PartnerApprovedFragment : BaseFragment<FragmentPartnerApprovedBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         binding.partnerRetry.onClick {
-            PartnerInfoActivity.invoke(context, ApplyPartnerEntity(status = "none"))
+            PartnerInfoActivity.invoke(context, ApplyPartnerEntity(status = ApplyPartnerEntity.STATUS_NONE))
         }
     }
 

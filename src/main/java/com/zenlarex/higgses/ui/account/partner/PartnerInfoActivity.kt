@@ -39,11 +39,11 @@ class PartnerInfoActivity : BaseActivity<ActivityPartnerInfoBinding>() {
     }
 
     private fun dispatchState() {
-        when(data?.status ?: "none") {
-            "pending" -> showPendingLayout()
-            "rejected" -> showRejectLayout()
-            "none" -> showApplyLayout()
-            "approved" -> showApprovedLayout()
+        when(data?.status ?: ApplyPartnerEntity.STATUS_NONE) {
+            ApplyPartnerEntity.STATUS_PENDING -> showPendingLayout()
+            ApplyPartnerEntity.STATUS_REJECTED -> showRejectLayout()
+            ApplyPartnerEntity.STATUS_NONE -> showApplyLayout()
+            ApplyPartnerEntity.STATUS_APPROVED -> showApprovedLayout()
             else -> showApplyLayout()
         }
     }

@@ -37,7 +37,7 @@ class PartnerRejectedFragment : BaseFragment<FragmentPartnerRejectedBinding>() {
                 partnerHint.text = "原因：${rejectedReason!!}"
             }
             partnerRetry.onClick {
-                PartnerInfoActivity.invoke(context, ApplyPartnerEntity(status = "none"))
+                PartnerInfoActivity.invoke(context, ApplyPartnerEntity(status = ApplyPartnerEntity.STATUS_NONE))
             }
         }
     }

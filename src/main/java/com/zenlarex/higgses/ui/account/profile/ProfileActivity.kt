@@ -68,7 +68,7 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>(), IUserInfoChangeL
         Observer<HttpLiveData<ApplyVipEntity>> {
             dismissLoadingDialog()
             it.data?.let { data ->
-                if ("approved" == data.status) {
+                if (ApplyVipEntity.STATUS_APPROVED == data.status) {
                     // already vip
                     LoginManager.refreshUserInfo()
                 } else {

@@ -16,8 +16,8 @@ class IncomeAndExpenseRecordActivity : BaseActivity<ActivityIncomeAndExpenseReco
 
     private val titles = mutableListOf("收入", "支出")
     val fragments: MutableList<IncomeAndExpenseRecordFragment> = mutableListOf(
-        IncomeAndExpenseRecordFragment.newInstance("income"),
-        IncomeAndExpenseRecordFragment.newInstance("expend"),
+        IncomeAndExpenseRecordFragment.newInstance(IncomeAndExpenseRecordFragment.TYPE_INCOME),
+        IncomeAndExpenseRecordFragment.newInstance(IncomeAndExpenseRecordFragment.TYPE_EXPEND),
     )
 
     fun getSelectedDateRange(): Pair<String, String> {

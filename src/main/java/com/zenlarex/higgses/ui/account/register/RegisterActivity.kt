@@ -94,7 +94,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>() {
                 return@onClick
             }
             binding.inputCode.startCodeTimer()
-            call(AccountApi.connect().sendCode(mobile, "register"),
+            call(AccountApi.connect().sendCode(mobile, AccountApi.CODE_TYPE_REGISTER),
                 object : HttpObserver<Any>() {
                     override fun onSuccess(data: Any?) {}
 

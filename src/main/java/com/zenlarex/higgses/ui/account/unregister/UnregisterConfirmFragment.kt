@@ -75,7 +75,7 @@ class UnregisterConfirmFragment : BaseFragment<FragmentUnregisterConfirmBinding>
 
                 AccountApi
                     .connect()
-                    .sendCode(phone, "written_off")
+                    .sendCode(phone, AccountApi.CODE_TYPE_UNREGISTER)
                     .call(object : HttpObserver<Any>() {
                         override fun onFailed(error: HttpError) {
                             inputCode.stopCodeTimer()

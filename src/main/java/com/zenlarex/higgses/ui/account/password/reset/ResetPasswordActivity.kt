@@ -33,7 +33,7 @@ class ResetPasswordActivity : BaseActivity<ActivityResetPasswordBinding>(){
                 return@onClick
             }
             binding.inputCode.startCodeTimer()
-            call(AccountApi.connect().sendCode(phone, "reset_password"), object : HttpObserver<Any>() {
+            call(AccountApi.connect().sendCode(phone, AccountApi.CODE_TYPE_RESET_PASSWORD), object : HttpObserver<Any>() {
                 override fun onSuccess(data: Any) {
                 }
 
