@@ -51,9 +51,9 @@ class InviteActivity : BaseActivity<ActivityInviteBinding>() {
                                         val bitmap = contentLayout.toBitmap()
                                         val fileName = "${System.currentTimeMillis()}.png"
                                         val values = ContentValues().apply {
-                                            put("_display_name", fileName)
-                                            put("description", "this is $fileName des")
-                                            put("mime_type", "image/png")
+                                            put(MediaStore.MediaColumns.DISPLAY_NAME, fileName)
+                                            put(MediaStore.Images.ImageColumns.DESCRIPTION, "this is $fileName des")
+                                            put(MediaStore.MediaColumns.MIME_TYPE, "image/png")
                                         }
                                         val contentResolver = this@InviteActivity.contentResolver
                                         val uri = contentResolver.insert(

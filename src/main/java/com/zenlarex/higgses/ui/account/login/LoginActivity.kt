@@ -3,6 +3,7 @@ package com.zenlarex.higgses.ui.account.login
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.text.style.ImageSpan
 import androidx.core.content.ContextCompat
 import com.zenlarex.higgses.R
 import com.zenlarex.higgses.databinding.ActivityLoginBinding
@@ -113,7 +114,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         }
         val accentColor = ContextCompat.getColor(this, R.color.text_accent)
         SpanUtils(binding.checkText)
-            .setVerticalAlign(0)
+            .setVerticalAlign(ImageSpan.ALIGN_BOTTOM)
             .append("我已阅读并同意 ")
             .append("《用户协议》").setClickSpan(accentColor, false) {
                 CustomWebActivity(this, "http://api.portal.example/user-agreement.html", "用户协议")
