@@ -65,7 +65,7 @@ class InviteActivity : BaseActivity<ActivityInviteBinding>() {
                                             try {
                                                 val stream = contentResolver.openOutputStream(uri)
                                                 if (stream != null) {
-                                                    (bitmap as Bitmap).compress(Bitmap.CompressFormat.PNG, 100, stream)
+                                                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
                                                     stream.close()
                                                     return@async true
                                                 }

@@ -64,8 +64,8 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>() {
         viewModel.observe(this) { data ->
             dismissLoadingDialog()
             if (data.httpError == HttpError.Success && data.data != null) {
-                val token = data.data!!.access_token
-                LoginManager.onLogin(token, data.data!!)
+                val token = data.data.access_token
+                LoginManager.onLogin(token, data.data)
                 showToast("注册成功")
                 finish()
             }

@@ -55,7 +55,7 @@ class MyTeamActivity : BaseActivity<ActivityMyTeamBinding>() {
 
         viewModel.observe(this) { result ->
             if (result.data != null) {
-                onLoadSuccess(result.data!!)
+                onLoadSuccess(result.data)
                 changeLecState(LecState.Content)
             } else {
                 changeLecState(LecState.Error)

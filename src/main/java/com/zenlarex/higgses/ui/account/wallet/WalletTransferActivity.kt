@@ -66,7 +66,7 @@ class WalletTransferActivity : BaseActivity<ActivityWalletTransferBinding>() {
         }
         infoViewModel.observe(this) {
             if (it.data != null) {
-                updateWalletInfo(it.data!!)
+                updateWalletInfo(it.data)
                 changeLecState(LecState.Content)
             } else {
                 changeLecState(LecState.Error)
