@@ -10,14 +10,21 @@ import androidx.lifecycle.Observer
 
 import com.bumptech.glide.Glide
 import com.permissionx.guolindev.PermissionX
+import com.zenlarex.higgses.R
+import com.zenlarex.higgses.databinding.FragmentPartnerApplyBinding
+import com.zenlarex.higgses.http.HttpError
 import com.zenlarex.higgses.http.api.AccountApi
 import com.zenlarex.higgses.http.call
 import com.zenlarex.higgses.manager.vm.FastObserver
+import com.zenlarex.higgses.manager.vm.HttpLiveData
+import com.zenlarex.higgses.manager.vm.HttpViewModel
+import com.zenlarex.higgses.ui.base.BaseFragment
 import com.zenlarex.higgses.util.uri.UriUtil
 import com.zenlarex.higgses.util.view.onClick
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
@@ -31,27 +38,27 @@ import timber.log.Timber
 
 import top.zibin.luban.Luban
 
-class PartnerApplyFragment: com.zenlarex.higgses.ui.base.BaseFragment<com.zenlarex.higgses.databinding.FragmentPartnerApplyBinding>() {
+class PartnerApplyFragment: BaseFragment<FragmentPartnerApplyBinding>() {
 
     private var frontFile: File? = null
     private var backFile: File? = null
     private var licenseFile: File? = null
 
     private val viewModel by lazy {
-        com.zenlarex.higgses.manager.vm.HttpViewModel<com.zenlarex.higgses.ui.account.partner.ApplyPartnerEntity>()
+        HttpViewModel<ApplyPartnerEntity>()
     }
 
     private val observer by lazy {
-        Observer<com.zenlarex.higgses.manager.vm.HttpLiveData<com.zenlarex.higgses.ui.account.partner.ApplyPartnerEntity>> {
+        Observer<HttpLiveData<ApplyPartnerEntity>> {
             dismissLoadingDialog()
-            if (it.httpError == com.zenlarex.higgses.http.HttpError.Success) {
-                com.zenlarex.higgses.ui.account.partner.PartnerInfoActivity.invoke(context, it.data ?: com.zenlarex.higgses.ui.account.partner.ApplyPartnerEntity(status = com.zenlarex.higgses.ui.account.partner.ApplyPartnerEntity.STATUS_PENDING))
+            if (it.httpError == HttpError.Success) {
+                PartnerInfoActivity.invoke(context, it.data ?: ApplyPartnerEntity(status = ApplyPartnerEntity.STATUS_PENDING))
             }
         }
     }
 
     private val compositeDisposable by lazy {
-        io.reactivex.disposables.CompositeDisposable()
+        CompositeDisposable()
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -78,20 +85,20 @@ class PartnerApplyFragment: com.zenlarex.higgses.ui.base.BaseFragment<com.zenlar
     private fun onApplyClick() {
         val name = binding.inputName.text.toString()
         if (name.isEmpty()) {
-            showToast(com.zenlarex.higgses.R.string.partner_apply_name_hint)
+            showToast(R.string.partner_apply_name_hint)
             return
         }
         val mobile = binding.inputMobile.text.toString()
         if (mobile.isEmpty()) {
-            showToast(com.zenlarex.higgses.R.string.partner_apply_mobile_hint)
+            showToast(R.string.partner_apply_mobile_hint)
             return
         }
         if (mobile.length != 11) {
-            showToast(com.zenlarex.higgses.R.string.app_error_phone_hint)
+            showToast(R.string.app_error_phone_hint)
             return
         }
         if (licenseFile == null) {
-            showToast(com.zenlarex.higgses.R.string.partner_apply_license_hint)
+            showToast(R.string.partner_apply_license_hint)
             return
         }
         if (frontFile == null) {

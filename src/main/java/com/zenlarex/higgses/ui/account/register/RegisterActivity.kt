@@ -128,7 +128,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>() {
 
     private fun updateCheckState(check: Boolean) {
         checked = check
-        binding.checkImage.setImageResource(if (checked) com.zenlarex.higgses.R.mipmap.ic_checkbox_checked else com.zenlarex.higgses.R.mipmap.ic_checkbox_normal)
+        binding.checkImage.setImageResource(if (checked) R.mipmap.ic_checkbox_checked else R.mipmap.ic_checkbox_normal)
     }
 
 
