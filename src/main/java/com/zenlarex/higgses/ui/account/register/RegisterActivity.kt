@@ -64,8 +64,8 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>() {
         viewModel.observe(this) { data ->
             dismissLoadingDialog()
             if (data.httpError == HttpError.Success && data.data != null) {
-                val token = data.data!!.access_token
-                LoginManager.onLogin(token, data.data!!)
+                val token = data.data.access_token
+                LoginManager.onLogin(token, data.data)
                 showToast("注册成功")
                 finish()
             }
@@ -94,7 +94,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>() {
                 return@onClick
             }
             binding.inputCode.startCodeTimer()
-            call(AccountApi.connect().sendCode(mobile, "register"),
+            call(AccountApi.connect().sendCode(mobile, AccountApi.CODE_TYPE_REGISTER),
                 object : HttpObserver<Any>() {
                     override fun onSuccess(data: Any?) {}
 
@@ -126,9 +126,9 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>() {
             }.create()
     }
 
-    private fun updateCheckState(boolean: Boolean) {
-        checked = boolean
-        binding.checkImage.setImageResource(if (checked) com.zenlarex.higgses.R.mipmap.ic_checkbox_checked else com.zenlarex.higgses.R.mipmap.ic_checkbox_normal)
+    private fun updateCheckState(check: Boolean) {
+        checked = check
+        binding.checkImage.setImageResource(if (checked) R.mipmap.ic_checkbox_checked else R.mipmap.ic_checkbox_normal)
     }
 
 
@@ -138,8 +138,8 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>() {
             showToast(R.string.register_hint_recommend)
             return
         }
-        val companyName = binding.inputContact.binding.edit.text.toString()
-        if (companyName.isEmpty()) {
+        val connector = binding.inputContact.binding.edit.text.toString()
+        if (connector.isEmpty()) {
             showToast(R.string.register_hint_contact)
             return
         }
@@ -184,7 +184,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>() {
         viewModel.load { model ->
             call(
                 AccountApi.connect()
-                    .register(recommend, companyName, nickname, mobile, password, code, body),
+                    .register(recommend, connector, nickname, mobile, password, code, body),
                 object : HttpObserver<UserInfo>() {
                     override fun onSuccess(data: UserInfo?) {
                         if (data == null || data.access_token.isEmpty()) {
