@@ -54,11 +54,11 @@ class OrderConfirmActivity : BaseActivity<ActivityOrderConfirmBinding>() {
     private var submitOrder = OrderEntity()
     internal var currentPayWay: PayWayEntity? = null
     private var payWayList: MutableList<PayWayEntity> = ArrayList()
-    private val handler: Handler by lazy(OrderConfirmActivityHandlerClosure2)
-    private val confirmViewModel: HttpViewModel<OrderPrepareEntity> by lazy(OrderConfirmActivityConfirmViewModelClosure2)
-    private val goodsList: ArrayList<GoodsEntity> by lazy(OrderConfirmActivityGoodsListClosure2)
+    private val handler: Handler by lazy(OrderConfirmActivityHandlerCreator)
+    private val confirmViewModel: HttpViewModel<OrderPrepareEntity> by lazy(OrderConfirmActivityConfirmViewModelCreator)
+    private val goodsList: ArrayList<GoodsEntity> by lazy(OrderConfirmActivityGoodsListCreator)
     private val loadFun: () -> Unit = {
-        confirmViewModel.load(OrderConfirmActivityLoadFunClosure1x1(this))
+        confirmViewModel.load(OrderConfirmActivityPrepareOrderLoader(this))
     }
     internal fun createPrepareParam(): OrderPrepareParam {
         val prepareParam = OrderPrepareParam()
@@ -180,7 +180,7 @@ class OrderConfirmActivity : BaseActivity<ActivityOrderConfirmBinding>() {
                 prepareOrder,
                 currentPayWay,
                 payWayList,
-                OrderConfirmActivityShowPayWayClosure1x1(this)
+                OrderConfirmActivityPayWaySetter(this)
             )
             dialog.show(supportFragmentManager)
         }
@@ -233,8 +233,8 @@ class OrderConfirmActivity : BaseActivity<ActivityOrderConfirmBinding>() {
     }
 
     private fun showGoodsList() {
-        val goodsAdapter = OrderConfirmActivityShowGoodsListGoodsAdapterClosure(
-            OrderConfirmActivityShowGoodsListGoodsAdapterClosure2
+        val goodsAdapter = OrderConfirmActivityGoodsAdapter(
+            OrderConfirmActivityGoodsItemInflater
         )
         binding.orderGoodsList.layoutManager = LinearLayoutManager(binding.orderGoodsList.context)
         goodsAdapter.dataRefresh(prepareOrder.products)
@@ -283,8 +283,8 @@ class OrderConfirmActivity : BaseActivity<ActivityOrderConfirmBinding>() {
                 )
             }
         }
-        val amountAdapter = OrderConfirmActivityShowAmountListAmountListAdapterClosure(
-            OrderConfirmActivityShowAmountListAmountListAdapterClosure2
+        val amountAdapter = OrderConfirmActivityAmountListAdapter(
+            OrderConfirmActivityAmountItemInflater
         )
         binding.orderAmountLayout.layoutManager = LinearLayoutManager(binding.orderAmountLayout.context)
         amountAdapter.dataRefresh(orderAmountList)
@@ -328,7 +328,7 @@ class OrderConfirmActivity : BaseActivity<ActivityOrderConfirmBinding>() {
 
     }
 
-    private val submitOrderViewModel: HttpViewModel<OrderSubmitEntity> by lazy(OrderConfirmActivitySubmitOrderViewModelClosure2)
+    private val submitOrderViewModel: HttpViewModel<OrderSubmitEntity> by lazy(OrderConfirmActivitySubmitOrderViewModelCreator)
     private fun createSubmitParam(): OrderSubmitParam {
         val subParam = OrderSubmitParam()
         subParam.user_address_id = prepareOrder.user_address?.id ?: 0
@@ -353,7 +353,7 @@ class OrderConfirmActivity : BaseActivity<ActivityOrderConfirmBinding>() {
         }
         showLoadingDialog("正在处理...", false)
         submitOrderViewModel.load {
-            call(OrderApi.connect().submitOrder(createSubmitParam()), OrderConfirmActivitySubmitOrderClosure1x1(it))
+            call(OrderApi.connect().submitOrder(createSubmitParam()), OrderConfirmActivitySubmitOrderObserver(it))
         }
     }
 
@@ -376,12 +376,12 @@ class OrderConfirmActivity : BaseActivity<ActivityOrderConfirmBinding>() {
         }
     }
 
-    private val paymentStatusViewModel: HttpViewModel<OrderEntity> by lazy(OrderConfirmActivityPaymentStatusViewModelClosure2)
+    private val paymentStatusViewModel: HttpViewModel<OrderEntity> by lazy(OrderConfirmActivityPaymentStatusViewModelCreator)
     private fun paymentStatus() {
         paymentStatusViewModel.load {
             call(
                 OrderApi.connect().paymentStatus(submitOrder.number),
-                OrderConfirmActivityPaymentStatusClosure1x1(it)
+                OrderConfirmActivityPaymentStatusObserver(it)
             )
         }
     }

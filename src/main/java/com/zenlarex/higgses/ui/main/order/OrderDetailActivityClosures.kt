@@ -31,14 +31,14 @@ import com.zenlarex.higgses.util.view.visible
  * 加载订单详情
  */
 internal fun loadCallback(activity: OrderDetailActivity): (BaseViewModel<HttpLiveData<OrderEntity>>) -> Unit = {
-    call(OrderApi.connect().getOrderDetail(activity.orderNumber), OrderConfirmActivityPaymentStatusClosure1x1(it))
+    call(OrderApi.connect().getOrderDetail(activity.orderNumber), OrderConfirmActivityPaymentStatusObserver(it))
 }
 
 /**
  * 确认收货
  */
 internal fun confirmLoadCallback(activity: OrderDetailActivity): (BaseViewModel<HttpLiveData<OrderEntity>>) -> Unit = {
-    call(OrderApi.connect().setDeliverStatus(activity.orderNumber), OrderConfirmActivityPaymentStatusClosure1x1(it))
+    call(OrderApi.connect().setDeliverStatus(activity.orderNumber), OrderConfirmActivityPaymentStatusObserver(it))
 }
 
 internal fun createGoodsAdapterCallback(): (LayoutInflater, ViewGroup?, Boolean) -> ItemOrderDetailGoodsBinding =
@@ -74,10 +74,10 @@ internal fun createGoodsAdapter(
 /**
  * 费用列表，与确认订单页相同
  */
-internal fun createAmountListCallback() = OrderConfirmActivityShowAmountListAmountListAdapterClosure2
+internal fun createAmountListCallback() = OrderConfirmActivityAmountItemInflater
 
-internal fun createAmountListAdapter(inflater: OrderConfirmActivityShowAmountListAmountListAdapterClosure2) =
-    OrderConfirmActivityShowAmountListAmountListAdapterClosure(inflater).apply {
+internal fun createAmountListAdapter(inflater: OrderConfirmActivityAmountItemInflater) =
+    OrderConfirmActivityAmountListAdapter(inflater).apply {
         status = AdapterStatus.Null
     }
 

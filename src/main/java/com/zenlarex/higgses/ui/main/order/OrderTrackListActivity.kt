@@ -31,7 +31,7 @@ class OrderTrackListActivity : BaseActivity<ActivityOrderTrackListBinding>() {
         }
     }
 
-    private val viewModel: HttpViewModel<List<OrderTrackEntity>> by lazy(OrderTrackListActivityViewModelClosure2)
+    private val viewModel: HttpViewModel<List<OrderTrackEntity>> by lazy(OrderTrackListActivityViewModelCreator)
 
     private var number = ""
 
@@ -60,23 +60,23 @@ class OrderTrackListActivity : BaseActivity<ActivityOrderTrackListBinding>() {
 
     private fun load() {
         viewModel.load {
-            call(OrderApi.connect().getTracks(number), OrderTrackListActivityInitViewClosure2x1(it))
+            call(OrderApi.connect().getTracks(number), OrderTrackListActivityTracksObserver(it))
         }
     }
 
     private fun showData(list: List<OrderTrackEntity>) {
         binding.tvMultiTrackTip.text = "当前订单包含${list.size}个物流信息"
-        val adapter = object : SingleFastAdapter<OrderTrackEntity, ItemOrderTrackBinding>(OrderTrackListActivityShowDataAdapterClosure2) {
+        val adapter = object : SingleFastAdapter<OrderTrackEntity, ItemOrderTrackBinding>(OrderTrackListActivityTrackItemInflater) {
             override fun convert(binding: ItemOrderTrackBinding, data: OrderTrackEntity) {
                 binding.tvNum.text = "${data.company} ${data.number}".trim()
                 binding.tvTrackStatus.text = data.package_status
-                val goodsAdapter = OrderTrackListActivityShowDataAdapterConvertGoodsAdapterClosure1x1(
+                val goodsAdapter = OrderTrackListActivityGoodsAdapter(
                     this@OrderTrackListActivity, data, ItemOrderTrackGoodsBinding::inflate
                 )
                 binding.goodsListView.layoutManager = LinearLayoutManager(binding.goodsListView.context)
                 goodsAdapter.dataRefresh(data.products)
                 binding.goodsListView.adapter = goodsAdapter
-                binding.trackNumLayout.onClick(action = OrderTrackListActivityShowDataAdapterConvertClosure1x2(this@OrderTrackListActivity, data))
+                binding.trackNumLayout.onClick(action = OrderTrackListActivityTrackNumClick(this@OrderTrackListActivity, data))
             }
         }
         binding.recyclerView.layoutManager = LinearLayoutManager(this)

@@ -5,5 +5,5 @@ import android.view.ViewGroup
 
 import com.zenlarex.higgses.databinding.ItemAmountKeyValueBinding
 
-internal object OrderConfirmActivityShowAmountListAmountListAdapterClosure2 :
+internal object OrderConfirmActivityAmountItemInflater :
     (LayoutInflater, ViewGroup?, Boolean) -> ItemAmountKeyValueBinding by ItemAmountKeyValueBinding::inflate

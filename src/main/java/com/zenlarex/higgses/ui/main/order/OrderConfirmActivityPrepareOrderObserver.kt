@@ -4,12 +4,12 @@ import com.zenlarex.higgses.http.HttpError
 import com.zenlarex.higgses.http.HttpObserver
 import com.zenlarex.higgses.manager.vm.BaseViewModel
 import com.zenlarex.higgses.manager.vm.HttpLiveData
-import com.zenlarex.higgses.ui.common.data.OrderEntity
+import com.zenlarex.higgses.ui.common.data.OrderPrepareEntity
 
-class OrderConfirmActivityPaymentStatusClosure1x1 internal constructor(
-    private val model: BaseViewModel<HttpLiveData<OrderEntity>>
-) : HttpObserver<OrderEntity>() {
-    override fun onSuccess(data: OrderEntity?) {
+class OrderConfirmActivityPrepareOrderObserver internal constructor(
+    private val model: BaseViewModel<HttpLiveData<OrderPrepareEntity>>
+) : HttpObserver<OrderPrepareEntity>() {
+    override fun onSuccess(data: OrderPrepareEntity?) {
         if (data == null) {
             handleError(HttpError.Data)
         } else {

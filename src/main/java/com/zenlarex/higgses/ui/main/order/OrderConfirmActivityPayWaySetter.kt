@@ -2,7 +2,7 @@ package com.zenlarex.higgses.ui.main.order
 
 import com.zenlarex.higgses.ui.common.data.PayWayEntity
 
-internal class OrderConfirmActivityShowPayWayClosure1x1(
+internal class OrderConfirmActivityPayWaySetter(
     private val activity: OrderConfirmActivity
 ) : ((PayWayEntity?) -> Unit) {
     override fun invoke(way: PayWayEntity?) {

@@ -4,12 +4,12 @@ import com.zenlarex.higgses.http.HttpError
 import com.zenlarex.higgses.http.HttpObserver
 import com.zenlarex.higgses.manager.vm.BaseViewModel
 import com.zenlarex.higgses.manager.vm.HttpLiveData
-import com.zenlarex.higgses.ui.common.data.OrderSubmitEntity
+import com.zenlarex.higgses.ui.common.data.OrderEntity
 
-class OrderConfirmActivitySubmitOrderClosure1x1 internal constructor(
-    private val model: BaseViewModel<HttpLiveData<OrderSubmitEntity>>
-) : HttpObserver<OrderSubmitEntity>() {
-    override fun onSuccess(data: OrderSubmitEntity?) {
+class OrderConfirmActivityPaymentStatusObserver internal constructor(
+    private val model: BaseViewModel<HttpLiveData<OrderEntity>>
+) : HttpObserver<OrderEntity>() {
+    override fun onSuccess(data: OrderEntity?) {
         if (data == null) {
             handleError(HttpError.Data)
         } else {

@@ -3,7 +3,7 @@ package com.zenlarex.higgses.ui.main.order
 import com.zenlarex.higgses.ui.common.data.OrderTrackEntity
 import com.zenlarex.higgses.ui.web.CustomWebActivity
 
-internal class OrderTrackListActivityShowDataAdapterConvertClosure1x2(
+internal class OrderTrackListActivityTrackNumClick(
     private val activity: OrderTrackListActivity,
     private val data: OrderTrackEntity
 ) : () -> Unit {

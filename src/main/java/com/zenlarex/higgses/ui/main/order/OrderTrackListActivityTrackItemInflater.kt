@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.zenlarex.higgses.databinding.ItemOrderTrackBinding
 
-internal object OrderTrackListActivityShowDataAdapterClosure2 : (LayoutInflater, ViewGroup?, Boolean) -> ItemOrderTrackBinding {
+internal object OrderTrackListActivityTrackItemInflater : (LayoutInflater, ViewGroup?, Boolean) -> ItemOrderTrackBinding {
     override fun invoke(
         inflater: LayoutInflater,
         parent: ViewGroup?,

@@ -3,6 +3,6 @@ package com.zenlarex.higgses.ui.main.order
 import com.zenlarex.higgses.manager.vm.HttpViewModel
 import com.zenlarex.higgses.ui.common.data.OrderTrackEntity
 
-internal object OrderTrackListActivityViewModelClosure2 : () -> HttpViewModel<List<OrderTrackEntity>> {
+internal object OrderTrackListActivityViewModelCreator : () -> HttpViewModel<List<OrderTrackEntity>> {
     override fun invoke() = HttpViewModel<List<OrderTrackEntity>>()
 }

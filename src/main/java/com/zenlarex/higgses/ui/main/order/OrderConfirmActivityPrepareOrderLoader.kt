@@ -6,12 +6,12 @@ import com.zenlarex.higgses.manager.vm.BaseViewModel
 import com.zenlarex.higgses.manager.vm.HttpLiveData
 import com.zenlarex.higgses.ui.common.data.OrderPrepareEntity
 
-internal class OrderConfirmActivityLoadFunClosure1x1(
+internal class OrderConfirmActivityPrepareOrderLoader(
     private val activity: OrderConfirmActivity
 ) : ((BaseViewModel<HttpLiveData<OrderPrepareEntity>>) -> Unit) {
     override fun invoke(it: BaseViewModel<HttpLiveData<OrderPrepareEntity>>) {
         OrderApi.connect().confirmOrder(activity.createPrepareParam())
-            .call(LoadFunObserver(it))
+            .call(OrderConfirmActivityPrepareOrderObserver(it))
     }
 
 }

@@ -6,7 +6,7 @@ import com.zenlarex.higgses.manager.vm.BaseViewModel
 import com.zenlarex.higgses.manager.vm.HttpLiveData
 import com.zenlarex.higgses.ui.common.data.OrderTrackEntity
 
-class OrderTrackListActivityInitViewClosure2x1 internal constructor(
+class OrderTrackListActivityTracksObserver internal constructor(
     private val model: BaseViewModel<HttpLiveData<List<OrderTrackEntity>>>
 ) : HttpObserver<List<OrderTrackEntity>>() {
     override fun onSuccess(data: List<OrderTrackEntity>?) {

@@ -4,12 +4,12 @@ import com.zenlarex.higgses.http.HttpError
 import com.zenlarex.higgses.http.HttpObserver
 import com.zenlarex.higgses.manager.vm.BaseViewModel
 import com.zenlarex.higgses.manager.vm.HttpLiveData
-import com.zenlarex.higgses.ui.common.data.OrderPrepareEntity
+import com.zenlarex.higgses.ui.common.data.OrderSubmitEntity
 
-class LoadFunObserver internal constructor(
-    private val model: BaseViewModel<HttpLiveData<OrderPrepareEntity>>
-) : HttpObserver<OrderPrepareEntity>() {
-    override fun onSuccess(data: OrderPrepareEntity?) {
+class OrderConfirmActivitySubmitOrderObserver internal constructor(
+    private val model: BaseViewModel<HttpLiveData<OrderSubmitEntity>>
+) : HttpObserver<OrderSubmitEntity>() {
+    override fun onSuccess(data: OrderSubmitEntity?) {
         if (data == null) {
             handleError(HttpError.Data)
         } else {

@@ -4,8 +4,8 @@ import com.zenlarex.higgses.adapter.SingleFastAdapter
 import com.zenlarex.higgses.databinding.ItemAmountKeyValueBinding
 import com.zenlarex.higgses.ui.common.data.OrderKeyValueEntity
 
-class OrderConfirmActivityShowAmountListAmountListAdapterClosure internal constructor(
-    inflater: OrderConfirmActivityShowAmountListAmountListAdapterClosure2
+class OrderConfirmActivityAmountListAdapter internal constructor(
+    inflater: OrderConfirmActivityAmountItemInflater
 ) : SingleFastAdapter<OrderKeyValueEntity, ItemAmountKeyValueBinding>(inflater) {
     override fun convert(keyValueBinding: ItemAmountKeyValueBinding, keyValue: OrderKeyValueEntity) {
         keyValueBinding.tvKey.setText(keyValue.key)

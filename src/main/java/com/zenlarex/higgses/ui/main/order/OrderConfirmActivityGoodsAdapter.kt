@@ -14,8 +14,8 @@ import android.graphics.Paint
 import android.text.TextUtils
 import android.view.View
 
-class OrderConfirmActivityShowGoodsListGoodsAdapterClosure internal constructor(
-    inflater: OrderConfirmActivityShowGoodsListGoodsAdapterClosure2
+class OrderConfirmActivityGoodsAdapter internal constructor(
+    inflater: OrderConfirmActivityGoodsItemInflater
 ) : SingleFastAdapter<OrderGoodsEntity, ItemOrderConfirmGoodsBinding>(inflater) {
 
     init {

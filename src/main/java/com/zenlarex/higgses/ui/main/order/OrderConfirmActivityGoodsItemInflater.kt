@@ -5,5 +5,5 @@ import android.view.ViewGroup
 
 import com.zenlarex.higgses.databinding.ItemOrderConfirmGoodsBinding
 
-internal object OrderConfirmActivityShowGoodsListGoodsAdapterClosure2 :
+internal object OrderConfirmActivityGoodsItemInflater :
     (LayoutInflater, ViewGroup?, Boolean) -> ItemOrderConfirmGoodsBinding by ItemOrderConfirmGoodsBinding::inflate

@@ -2,7 +2,7 @@ package com.zenlarex.higgses.ui.main.order
 
 import com.zenlarex.higgses.ui.common.data.GoodsEntity
 
-internal object OrderConfirmActivityGoodsListClosure2 : (() -> ArrayList<GoodsEntity>) {
+internal object OrderConfirmActivityGoodsListCreator : (() -> ArrayList<GoodsEntity>) {
     override fun invoke(): ArrayList<GoodsEntity> {
         return ArrayList()
     }

@@ -17,7 +17,7 @@ import com.zenlarex.higgses.util.view.onClick
  * @property data OrderTrackEntity
  * @param inflater Function3<LayoutInflater, ViewGroup?, Boolean, ItemOrderTrackGoodsBinding>
  */
-class OrderTrackListActivityShowDataAdapterConvertGoodsAdapterClosure1x1 internal constructor(
+class OrderTrackListActivityGoodsAdapter internal constructor(
     private val activity: OrderTrackListActivity,
     private val data: OrderTrackEntity,
     inflater: (LayoutInflater, ViewGroup?, Boolean) -> ItemOrderTrackGoodsBinding
