@@ -8,7 +8,7 @@ import com.zenlarex.higgses.util.view.visible
 
 import org.greenrobot.eventbus.EventBus
 
-internal class GoodsAdapterOnBindCustomViewHolderClosure4x3(
+internal class GoodsAdapterIntegralReduceClick(
     private val goodsEntity: GoodsEntity,
     private val binding: IntegralGoodsItemBinding,
     private val adapter: GoodsAdapter

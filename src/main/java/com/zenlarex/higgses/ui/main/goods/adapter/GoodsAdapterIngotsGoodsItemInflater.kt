@@ -5,7 +5,7 @@ import android.view.ViewGroup
 
 import com.zenlarex.higgses.databinding.IngotsGoodsItemBinding
 
-internal object GoodsAdapterOnCreateCustomViewHolderClosure2 : (LayoutInflater, ViewGroup?, Boolean) -> IngotsGoodsItemBinding {
+internal object GoodsAdapterIngotsGoodsItemInflater : (LayoutInflater, ViewGroup?, Boolean) -> IngotsGoodsItemBinding {
     override fun invoke(
         inflater: LayoutInflater,
         parent: ViewGroup?,

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 
 import com.zenlarex.higgses.databinding.NewGoodsItemBinding
 
-internal object GoodsAdapterOnCreateCustomViewHolderClosure : (LayoutInflater, ViewGroup?, Boolean) -> NewGoodsItemBinding {
+internal object GoodsAdapterFallbackNewGoodsItemInflater : (LayoutInflater, ViewGroup?, Boolean) -> NewGoodsItemBinding {
     override fun invoke(
         inflater: LayoutInflater,
         parent: ViewGroup?,

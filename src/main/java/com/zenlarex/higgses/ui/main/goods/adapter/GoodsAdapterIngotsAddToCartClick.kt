@@ -1,19 +1,26 @@
 package com.zenlarex.higgses.ui.main.goods.adapter
 
 import com.zenlarex.higgses.cache.car.ShapeCarManager
-import com.zenlarex.higgses.databinding.IntegralGoodsItemBinding
+import com.zenlarex.higgses.databinding.IngotsGoodsItemBinding
 import com.zenlarex.higgses.ui.common.data.GoodsEntity
 import com.zenlarex.higgses.ui.common.data.ShapeGoodsEvent
+import com.zenlarex.higgses.util.view.visible
 
 import org.greenrobot.eventbus.EventBus
 
-internal class GoodsAdapterOnBindCustomViewHolderClosure4x2(
+internal class GoodsAdapterIngotsAddToCartClick(
+    private val binding: IngotsGoodsItemBinding,
     private val goodsEntity: GoodsEntity,
-    private val binding: IntegralGoodsItemBinding,
     private val adapter: GoodsAdapter
 ) : () -> Unit {
     override fun invoke() {
-        goodsEntity.goodsNum++
+        visible(binding.tvNormal, false)
+        visible(binding.groupOutSold, false)
+        visible(binding.flowSelect, true)
+        val use = ShapeCarManager.obtainCache(goodsEntity)
+        if (!use) {
+            goodsEntity.goodsNum++
+        }
         binding.tvSelectNum.text = goodsEntity.goodsNum.toString()
         ShapeCarManager.addGoodsShapeCar(goodsEntity)
         if (adapter.postEvent) {

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 
 import com.zenlarex.higgses.databinding.IntegralGoodsItemBinding
 
-internal object GoodsAdapterOnCreateCustomViewHolderClosure3 : (LayoutInflater, ViewGroup?, Boolean) -> IntegralGoodsItemBinding {
+internal object GoodsAdapterIntegralGoodsItemInflater : (LayoutInflater, ViewGroup?, Boolean) -> IntegralGoodsItemBinding {
     override fun invoke(
         inflater: LayoutInflater,
         parent: ViewGroup?,

@@ -8,7 +8,7 @@ import com.zenlarex.higgses.util.view.visible
 
 import org.greenrobot.eventbus.EventBus
 
-internal class GoodsAdapterOnBindCustomViewHolderClosure4x1(
+internal class GoodsAdapterIntegralAddToCartClick(
     private val binding: IntegralGoodsItemBinding,
     private val goodsEntity: GoodsEntity,
     private val adapter: GoodsAdapter

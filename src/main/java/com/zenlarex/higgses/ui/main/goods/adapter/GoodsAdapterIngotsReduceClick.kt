@@ -8,7 +8,7 @@ import com.zenlarex.higgses.util.view.visible
 
 import org.greenrobot.eventbus.EventBus
 
-internal class GoodsAdapterOnBindCustomViewHolderClosure3x3(
+internal class GoodsAdapterIngotsReduceClick(
     private val goodsEntity: GoodsEntity,
     private val binding: IngotsGoodsItemBinding,
     private val adapter: GoodsAdapter

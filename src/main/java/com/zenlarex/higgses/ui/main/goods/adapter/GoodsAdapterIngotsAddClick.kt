@@ -4,24 +4,18 @@ import com.zenlarex.higgses.cache.car.ShapeCarManager
 import com.zenlarex.higgses.databinding.IngotsGoodsItemBinding
 import com.zenlarex.higgses.ui.common.data.GoodsEntity
 import com.zenlarex.higgses.ui.common.data.ShapeGoodsEvent
-import com.zenlarex.higgses.util.view.visible
 
 import org.greenrobot.eventbus.EventBus
 
-internal class GoodsAdapterOnBindCustomViewHolderClosure3x1(
-    private val binding: IngotsGoodsItemBinding,
+internal class GoodsAdapterIngotsAddClick(
     private val goodsEntity: GoodsEntity,
+    private val binding: IngotsGoodsItemBinding,
     private val adapter: GoodsAdapter
 ) : () -> Unit {
     override fun invoke() {
-        visible(binding.tvNormal, false)
-        visible(binding.groupOutSold, false)
-        visible(binding.flowSelect, true)
-        val use = ShapeCarManager.obtainCache(goodsEntity)
-        if (!use) {
-            goodsEntity.goodsNum++
-        }
-        binding.tvSelectNum.text = goodsEntity.goodsNum.toString()
+        goodsEntity.goodsNum++
+        binding.tvSelectNum.text =
+            goodsEntity.goodsNum.toString()
         ShapeCarManager.addGoodsShapeCar(goodsEntity)
         if (adapter.postEvent) {
             val map = hashMapOf(goodsEntity.id to goodsEntity.goodsNum)
