@@ -16,7 +16,7 @@ class SearchHistoryViewModel(application: Application) : AndroidViewModel(applic
 
     internal val _data = MutableLiveData<List<SearchHistoryEntity>>()
 
-    internal val userDao: SearchHistoryDao by lazy(SearchHistoryViewModelUserDaoClosure2(application))
+    internal val userDao: SearchHistoryDao by lazy(SearchHistoryViewModelUserDaoCreator(application))
 
     fun getData(): LiveData<List<SearchHistoryEntity>> {
         return _data
@@ -61,14 +61,14 @@ class SearchHistoryViewModel(application: Application) : AndroidViewModel(applic
     fun insertSearchHistory(searchHistoryEntity: SearchHistoryEntity) {
         viewModelScope.launch(Dispatchers.IO) {
             val async = async(
-                block = SearchHistoryViewModelInsertSearchHistoryAsyncClosure1x1(
+                block = SearchHistoryViewModelHistoryInserter(
                     this@SearchHistoryViewModel,
                     searchHistoryEntity
                 )
             )
             withContext(
                 Dispatchers.Main,
-                SearchHistoryViewModelInsertSearchHistoryClosure1x1(this@SearchHistoryViewModel, async)
+                SearchHistoryViewModelHistoryPublisher(this@SearchHistoryViewModel, async)
             )
         }
     }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * 写入搜索历史 并返回最新搜索历史集合
  */
-internal class SearchHistoryViewModelInsertSearchHistoryAsyncClosure1x1(
+internal class SearchHistoryViewModelHistoryInserter(
     private val model: SearchHistoryViewModel,
     private val searchHistoryEntity: SearchHistoryEntity
 ) : suspend (CoroutineScope) -> List<SearchHistoryEntity> {

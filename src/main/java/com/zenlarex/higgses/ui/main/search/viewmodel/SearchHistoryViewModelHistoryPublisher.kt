@@ -7,7 +7,7 @@ import kotlinx.coroutines.Deferred
 /**
  * 发布搜索历史
  */
-internal class SearchHistoryViewModelInsertSearchHistoryClosure1x1(
+internal class SearchHistoryViewModelHistoryPublisher(
     private val model: SearchHistoryViewModel,
     private val async: Deferred<List<SearchHistoryEntity>>
 ) : suspend (CoroutineScope) -> Unit {
