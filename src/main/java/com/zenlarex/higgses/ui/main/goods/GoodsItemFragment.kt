@@ -43,8 +43,8 @@ class GoodsItemFragment : BaseFragment<FragmentGoodsItemBinding>() {
 
         binding.tvSales.setTextColor(Color.parseColor("#28ADB1"))
         binding.groupSales.onClick {
-            val content = binding.groupSales.context
-            SortPopWindow(content, contentSales.indexOf(binding.tvSales.text), contentSales, "saled_qty") { sortField, sortDirection, content ->
+            val context = binding.groupSales.context
+            SortPopWindow(context, contentSales.indexOf(binding.tvSales.text), contentSales, "saled_qty") { sortField, sortDirection, content ->
                 this.sortField = sortField
                 this.sortDirection = sortDirection
                 binding.tvSales.text = content
@@ -55,9 +55,9 @@ class GoodsItemFragment : BaseFragment<FragmentGoodsItemBinding>() {
             }.show(binding.tvSales)
         }
         binding.groupPrice.onClick {
-            val content = binding.groupSales.context
+            val context = binding.groupSales.context
 
-            SortPopWindow(content, contentPrice.indexOf(binding.tvPrice.text), contentPrice, "price") { sortField, sortDirection, content ->
+            SortPopWindow(context, contentPrice.indexOf(binding.tvPrice.text), contentPrice, "price") { sortField, sortDirection, content ->
                 this.sortField = sortField
                 this.sortDirection = sortDirection
                 binding.tvPrice.text = content

@@ -165,8 +165,8 @@ class NewGoodsDetailActivity : BaseGoodsDetailActivity<ActivityNewGoodsDetailBin
                 .confirmOrder(createPrepareParam(list))
                 .call(observer = object : HttpObserver<OrderPrepareEntity>() {
                     override fun onSuccess(data: OrderPrepareEntity?) {
-                        data?.let { it0 ->
-                            it.updateData(HttpLiveData(data = it0))
+                        data?.let { order ->
+                            it.updateData(HttpLiveData(data = order))
                         }
                     }
 

@@ -17,8 +17,8 @@ internal class GoodsAdapterIntegralAddToCartClick(
         visible(binding.tvNormal, false)
         visible(binding.groupOutSold, false)
         visible(binding.flowSelect, true)
-        val use = ShapeCarManager.obtainCache(goodsEntity)
-        if (!use) {
+        val inCart = ShapeCarManager.obtainCache(goodsEntity)
+        if (!inCart) {
             goodsEntity.goodsNum++
         }
         binding.tvSelectNum.text = goodsEntity.goodsNum.toString()
