@@ -98,7 +98,7 @@ class GoodsItemFragment : BaseFragment<FragmentGoodsItemBinding>() {
     fun eventGoodsChange(event: ShapeGoodsEvent) {
         goodsAdapter.dataList.forEachIndexed { index, goodsEntity ->
             if (event.goodsIdMap.containsKey(goodsEntity.id)) {
-                goodsEntity.goodsNum = event.goodsIdMap.getValue(goodsEntity.id).toInt()
+                goodsEntity.goodsNum = event.goodsIdMap.getValue(goodsEntity.id)
                 goodsAdapter.notifyItemChanged(index)
             }
         }

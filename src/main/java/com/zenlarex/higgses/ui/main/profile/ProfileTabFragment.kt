@@ -58,8 +58,7 @@ class ProfileTabFragment : BaseFragment<FragmentProfileTabBinding>(), IUserInfoC
         Observer<HttpLiveData<ApplyPartnerEntity>> { httpData ->
             dismissLoadingDialog()
             if (httpData.httpError === HttpError.Success) {
-                val partner: ApplyPartnerEntity? = httpData.data
-                PartnerInfoActivity.invoke(context, partner)
+                PartnerInfoActivity.invoke(context, httpData.data)
             }
         }
     }

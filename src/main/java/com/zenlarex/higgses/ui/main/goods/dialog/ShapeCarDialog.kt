@@ -5,7 +5,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.zenlarex.higgses.cache.car.ShapeCarManager
 import com.zenlarex.higgses.databinding.DialogShopCarBinding
 import com.zenlarex.higgses.ui.base.BaseBottomDialog
-import com.zenlarex.higgses.ui.common.data.GoodsEntity
 import com.zenlarex.higgses.ui.common.data.ShapeGoodsEvent
 import com.zenlarex.higgses.ui.main.goods.GoodsJumpToDetail
 import com.zenlarex.higgses.ui.main.goods.adapter.GoodsAdapter
@@ -59,7 +58,7 @@ class ShapeCarDialog(private val category: String): BaseBottomDialog<DialogShopC
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun eventGoodsChange(event: ShapeGoodsEvent) {
         goodsAdapter.dataList.forEachIndexed { index, item ->
-            if ((item as GoodsEntity).run { event.goodsIdMap.containsKey(id) }) {
+            if (item.run { event.goodsIdMap.containsKey(id) }) {
                 item.goodsNum = event.goodsIdMap.getValue(item.id)
                 goodsAdapter.notifyItemChanged(index)
             }

@@ -63,9 +63,9 @@ class SearchResultAdapter : BaseStatusAdapter<GoodsEntity, AContentViewHolder>()
     override fun onCreateCustomViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewType: Int): AContentViewHolder {
         // View type DEFAULT_DOUBLE_TYPE is the "score" category
         return if (viewType == DEFAULT_DOUBLE_TYPE) {
-            BindingViewHolder(parent, SearchResultOtherItemBinding::inflate) as AContentViewHolder
+            BindingViewHolder(parent, SearchResultOtherItemBinding::inflate)
         } else {
-            BindingViewHolder(parent, SearchResultItemBinding::inflate) as AContentViewHolder
+            BindingViewHolder(parent, SearchResultItemBinding::inflate)
         }
     }
 
