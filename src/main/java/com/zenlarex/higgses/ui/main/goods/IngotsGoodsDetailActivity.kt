@@ -127,7 +127,7 @@ class IngotsGoodsDetailActivity : BaseGoodsDetailActivity<ActivityIngotsGoodsDet
     companion object {
         operator fun invoke(context: Context?, goodsId: Int) {
             val intent = Intent(context, IngotsGoodsDetailActivity::class.java)
-            intent.putExtra("EXTRA_GOODS_ID", goodsId)
+            intent.putExtra(EXTRA_GOODS_ID, goodsId)
             context?.startActivity(intent)
         }
     }

@@ -108,7 +108,7 @@ class IntegralGoodsDetailActivity : BaseGoodsDetailActivity<ActivityIntegralGood
     companion object {
         operator fun invoke(context: Context?, goodsId: Int) {
             Intent(context, IntegralGoodsDetailActivity::class.java).apply {
-                putExtra("EXTRA_GOODS_ID", goodsId)
+                putExtra(EXTRA_GOODS_ID, goodsId)
             }.run {
                 context?.startActivity(this)
             }

@@ -30,7 +30,7 @@ class NewGoodsDetailActivity : BaseGoodsDetailActivity<ActivityNewGoodsDetailBin
     companion object {
         fun invoke(context: Context?, goodsId: Int) {
             val intent = Intent(context, NewGoodsDetailActivity::class.java)
-            intent.putExtra("EXTRA_GOODS_ID", goodsId)
+            intent.putExtra(EXTRA_GOODS_ID, goodsId)
             context?.startActivity(intent)
         }
     }

@@ -109,7 +109,7 @@ class SkillGoodsDetailActivity: BaseGoodsDetailActivity<ActivitySkillGoodsDetail
 
         fun invoke(context: Context?, goodsId: Int) {
             var intent = Intent(context, SkillGoodsDetailActivity::class.java)
-            intent.putExtra("EXTRA_GOODS_ID", goodsId)
+            intent.putExtra(EXTRA_GOODS_ID, goodsId)
             context?.startActivity(intent)
         }
 

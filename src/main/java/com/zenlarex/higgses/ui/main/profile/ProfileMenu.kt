@@ -58,10 +58,10 @@ class ProfileMenu constructor(
         }
         when (type) {
             TYPE_TEAM -> {
-                MyTeamActivity.invoke(context, "connector")
+                MyTeamActivity.invoke(context, MyTeamActivity.RELATION_TEAM)
             }
             TYPE_SHARE -> {
-                MyTeamActivity.invoke(context, "recommender")
+                MyTeamActivity.invoke(context, MyTeamActivity.RELATION_SHARE)
             }
             TYPE_EXPENSE -> {
                 context.startWithAnim(IncomeAndExpenseRecordActivity::class)
