@@ -97,7 +97,7 @@ class HomeTabFragment : BaseFragment<FragmentHomeTabBinding>(), IUserInfoChangeL
             gridLayoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
 
                 override fun getSpanSize(position: Int): Int {
-                    if (homeAdapter.getItemViewType(position) == 4) {
+                    if (homeAdapter.getItemViewType(position) == HomeEntity.TYPE_GOODS_ITEM) {
                         return 1
                     }
                     return 2
@@ -136,34 +136,34 @@ class HomeTabFragment : BaseFragment<FragmentHomeTabBinding>(), IUserInfoChangeL
     private fun generateData(data: HomeEntity): List<GoodsEntity> {
         val dataList = mutableListOf<GoodsEntity>()
         if (data.banners.isNotEmpty()) {
-            dataList.add(GoodsEntity(banners = data.banners, customType = 1))
+            dataList.add(GoodsEntity(banners = data.banners, customType = HomeEntity.TYPE_BANNER))
         }
-        dataList.add(GoodsEntity(customType = 2))
+        dataList.add(GoodsEntity(customType = HomeEntity.TYPE_CLASSIFICATION))
         if (data.hot_products.isNotEmpty()) {
-            dataList.add(GoodsEntity(customType = 3, homeTitle = "热门商品推荐", homeTitleIcon = R.mipmap.icon_home_recommend))
+            dataList.add(GoodsEntity(customType = HomeEntity.TYPE_TITLE, homeTitle = "热门商品推荐", homeTitleIcon = R.mipmap.icon_home_recommend))
             data.hot_products.forEachIndexed { index, goodsEntity ->
-                goodsEntity.customType = 4
+                goodsEntity.customType = HomeEntity.TYPE_GOODS_ITEM
                 goodsEntity.realPosition = index
                 dataList.add(goodsEntity)
             }
             // pad an odd count so the two-column grid stays even
             if (data.hot_products.isNotEmpty() && data.hot_products.size % 2 != 0) {
-                dataList.add(GoodsEntity(customType = 4,
+                dataList.add(GoodsEntity(customType = HomeEntity.TYPE_GOODS_ITEM,
                     isMock = true,
                     realPosition = data.hot_products.size))
             }
         }
         if (data.new_products.isNotEmpty()) {
-            dataList.add(GoodsEntity(customType = 3,
+            dataList.add(GoodsEntity(customType = HomeEntity.TYPE_TITLE,
                 homeTitle = "最新商品",
                 homeTitleIcon = R.mipmap.icon_home_news_goods))
             data.new_products.forEachIndexed { index, goodsEntity ->
-                goodsEntity.customType = 4
+                goodsEntity.customType = HomeEntity.TYPE_GOODS_ITEM
                 goodsEntity.realPosition = index
                 dataList.add(goodsEntity)
             }
             if (data.new_products.isNotEmpty() && data.new_products.size % 2 != 0) {
-                dataList.add(GoodsEntity(customType = 4,
+                dataList.add(GoodsEntity(customType = HomeEntity.TYPE_GOODS_ITEM,
                     isMock = true,
                     realPosition = data.new_products.size))
             }

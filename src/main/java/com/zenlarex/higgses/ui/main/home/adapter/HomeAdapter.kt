@@ -20,6 +20,7 @@ import com.zenlarex.higgses.databinding.HomeGoodsItemBinding
 import com.zenlarex.higgses.databinding.HomeTitleItemBinding
 import com.zenlarex.higgses.databinding.LayoutHomeNoMoreBinding
 import com.zenlarex.higgses.ui.common.data.GoodsEntity
+import com.zenlarex.higgses.ui.common.data.HomeEntity
 import com.zenlarex.higgses.ui.main.home.indicator.DrawableIndicator
 import com.zenlarex.higgses.ui.main.mall.MallActivity
 import com.zenlarex.higgses.ui.main.skill.CouponSkillActivity
@@ -38,7 +39,7 @@ class HomeAdapter(
     override fun onBindCustomViewHolder(holder: AContentViewHolder, position: Int) {
         val goodsEntity = getDataList()[position]
         when (goodsEntity.customType) {
-            1 -> {
+            HomeEntity.TYPE_BANNER -> {
                 val binding = (holder as BindingViewHolder<HomeBannerItemBinding>).binding
                 val banner = binding.root
                 if (banner.adapter == null || goodsEntity.needRefreshBanner) {
@@ -54,7 +55,7 @@ class HomeAdapter(
                 }
             }
 
-            2 -> {
+            HomeEntity.TYPE_CLASSIFICATION -> {
                 val binding = (holder as BindingViewHolder<HomeClassificationItemBinding>).binding
                 binding.flowGoodsSkill.onClick {
                     GoodsSkillActivity.invoke(binding.root.context)
@@ -70,7 +71,7 @@ class HomeAdapter(
                 }
             }
 
-            3 -> {
+            HomeEntity.TYPE_TITLE -> {
                 val binding = (holder as BindingViewHolder<HomeTitleItemBinding>).binding
                 val drawable = ResourcesCompat.getDrawable(
                     binding.tvTitle.resources,
@@ -86,7 +87,7 @@ class HomeAdapter(
                 binding.tvTitle.text = goodsEntity.homeTitle
             }
 
-            4 -> {
+            HomeEntity.TYPE_GOODS_ITEM -> {
                 val binding = (holder as BindingViewHolder<HomeGoodsItemBinding>).binding
                 if (goodsEntity.isMock) {
                     binding.viewShadow.visibility = View.INVISIBLE
@@ -128,10 +129,10 @@ class HomeAdapter(
         viewType: Int
     ): AContentViewHolder {
         return when (viewType) {
-            1 -> BindingViewHolder(parent, HomeBannerItemBinding::inflate)
-            2 -> BindingViewHolder(parent, HomeClassificationItemBinding::inflate)
-            3 -> BindingViewHolder(parent, HomeTitleItemBinding::inflate)
-            4 -> BindingViewHolder(parent, HomeGoodsItemBinding::inflate)
+            HomeEntity.TYPE_BANNER -> BindingViewHolder(parent, HomeBannerItemBinding::inflate)
+            HomeEntity.TYPE_CLASSIFICATION -> BindingViewHolder(parent, HomeClassificationItemBinding::inflate)
+            HomeEntity.TYPE_TITLE -> BindingViewHolder(parent, HomeTitleItemBinding::inflate)
+            HomeEntity.TYPE_GOODS_ITEM -> BindingViewHolder(parent, HomeGoodsItemBinding::inflate)
             else -> {
                 BindingViewHolder(parent, HomeBannerItemBinding::inflate)
             }
