@@ -28,7 +28,7 @@ class GoodsItemFragment : BaseFragment<FragmentGoodsItemBinding>() {
     private val goodsAdapter by lazy { GoodsAdapter(activity !is MainActivity) { data: GoodsEntity, _: Int -> GoodsJumpToDetail(context, data) } }
     private val viewModel by lazy { HttpViewModel<List<GoodsEntity>>() }
 
-    internal val category by lazy { arguments?.getString(EXTRA_TYPE, "new") ?: "new" }
+    internal val category by lazy { arguments?.getString(EXTRA_TYPE, GoodsEntity.TYPE_NEW_GOODS) ?: GoodsEntity.TYPE_NEW_GOODS }
     internal var sortField = "saled_qty"
     internal var sortDirection = "DESC"
 
@@ -116,7 +116,7 @@ class GoodsItemFragment : BaseFragment<FragmentGoodsItemBinding>() {
     companion object {
         private const val EXTRA_TYPE = "EXTRA_TYPE"
 
-        fun newInstance(type: String = "new"): GoodsItemFragment {
+        fun newInstance(type: String = GoodsEntity.TYPE_NEW_GOODS): GoodsItemFragment {
             val args = Bundle()
             args.putString(EXTRA_TYPE, type)
 

@@ -7,10 +7,10 @@ import com.zenlarex.higgses.ui.common.data.GoodsEntity
 object GoodsJumpToDetail {
     operator fun invoke(context: Context?, goods: GoodsEntity) {
         when (goods.category) {
-            "flash_sale" -> SkillGoodsDetailActivity.invoke(context, goods.id)
-            "score" -> IntegralGoodsDetailActivity.invoke(context, goods.id)
-            "yuanbao" -> IngotsGoodsDetailActivity.invoke(context, goods.id)
-            "new" -> NewGoodsDetailActivity.invoke(context, goods.id)
+            GoodsEntity.TYPE_SKILL_GOODS -> SkillGoodsDetailActivity.invoke(context, goods.id)
+            GoodsEntity.TYPE_INTEGRAL_GOODS -> IntegralGoodsDetailActivity.invoke(context, goods.id)
+            GoodsEntity.TYPE_INGOTS_GOODS -> IngotsGoodsDetailActivity.invoke(context, goods.id)
+            GoodsEntity.TYPE_NEW_GOODS -> NewGoodsDetailActivity.invoke(context, goods.id)
             else -> {
             }
         }
@@ -18,10 +18,10 @@ object GoodsJumpToDetail {
 
     operator fun invoke(context: Context?, goods: CouponEntity) {
         when (goods.product_category) {
-            "flash_sale" -> SkillGoodsDetailActivity.invoke(context, goods.product_id)
-            "score" -> IntegralGoodsDetailActivity.invoke(context, goods.product_id)
-            "yuanbao" -> IngotsGoodsDetailActivity.invoke(context, goods.product_id)
-            "new" -> NewGoodsDetailActivity.invoke(context, goods.product_id)
+            GoodsEntity.TYPE_SKILL_GOODS -> SkillGoodsDetailActivity.invoke(context, goods.product_id)
+            GoodsEntity.TYPE_INTEGRAL_GOODS -> IntegralGoodsDetailActivity.invoke(context, goods.product_id)
+            GoodsEntity.TYPE_INGOTS_GOODS -> IngotsGoodsDetailActivity.invoke(context, goods.product_id)
+            GoodsEntity.TYPE_NEW_GOODS -> NewGoodsDetailActivity.invoke(context, goods.product_id)
             else -> {
             }
         }

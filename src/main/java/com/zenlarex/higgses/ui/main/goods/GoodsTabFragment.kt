@@ -9,6 +9,7 @@ import com.zenlarex.higgses.R
 import com.zenlarex.higgses.databinding.FragmentGoodsTabBinding
 import com.zenlarex.higgses.databinding.GoodsCustomBottomTabBinding
 import com.zenlarex.higgses.ui.base.BaseFragment
+import com.zenlarex.higgses.ui.common.data.GoodsEntity
 import com.zenlarex.higgses.ui.main.search.SearchActivity
 import com.zenlarex.higgses.util.view.onClick
 import com.zenlarex.higgses.util.viewpager.ViewPager2Adapter
@@ -30,9 +31,9 @@ class GoodsTabFragment : BaseFragment<FragmentGoodsTabBinding>() {
         )
 
         val fragmentList = mutableListOf(
-            GoodsItemFragment.newInstance("new"),
-            GoodsItemFragment.newInstance("yuanbao"),
-            GoodsItemFragment.newInstance("score")
+            GoodsItemFragment.newInstance(GoodsEntity.TYPE_NEW_GOODS),
+            GoodsItemFragment.newInstance(GoodsEntity.TYPE_INGOTS_GOODS),
+            GoodsItemFragment.newInstance(GoodsEntity.TYPE_INTEGRAL_GOODS)
         )
 
         binding.viewPager.contract(binding.tabLayout, ViewPager2Adapter(childFragmentManager, lifecycle, titleList, fragmentList))

@@ -25,7 +25,7 @@ class IngotsGoodsDetailActivity : BaseGoodsDetailActivity<ActivityIngotsGoodsDet
         super.initView(savedInstanceState)
         initWebView(binding.webView)
         //选择进入购物车的商品
-        binding.shapeCar.observeShapeCar("yuanbao", this, supportFragmentManager, true)
+        binding.shapeCar.observeShapeCar(GoodsEntity.TYPE_INGOTS_GOODS, this, supportFragmentManager, true)
     }
 
     override fun onResume() {

@@ -37,7 +37,7 @@ class IntegralGoodsDetailActivity : BaseGoodsDetailActivity<ActivityIntegralGood
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         binding.apply {
-            shapeCar.observeShapeCar("score", this@IntegralGoodsDetailActivity, supportFragmentManager, true)
+            shapeCar.observeShapeCar(GoodsEntity.TYPE_INTEGRAL_GOODS, this@IntegralGoodsDetailActivity, supportFragmentManager, true)
             webView.apply {
                 initWebView(this)
             }

@@ -53,12 +53,12 @@ class NewGoodsDetailActivity : BaseGoodsDetailActivity<ActivityNewGoodsDetailBin
         super.initView(savedInstanceState)
         initWebView(binding.webView)
         binding.shapeCar.observeShapeCar(
-            "new",
+            GoodsEntity.TYPE_NEW_GOODS,
             this,
             supportFragmentManager,
             true
         )
-        ShapeCarManager.obtainData("new").observe(this) {
+        ShapeCarManager.obtainData(GoodsEntity.TYPE_NEW_GOODS).observe(this) {
             if (it.isNotEmpty() && LoginManager.isLogin()) {
                 loadFun.invoke(it)
             } else {

@@ -74,11 +74,11 @@ class SkillGoodsDetailActivity: BaseGoodsDetailActivity<ActivitySkillGoodsDetail
         binding.progressSkillGoods.showProgress(data.skillStatus(), (data.saled_inventory * 1.0f)/data.inventory)
         binding.tvSkill.isEnabled = false
         when (data.skillStatus()) {
-            0 -> {
+            GoodsEntity.TYPE_SKILL_FUTURE -> {
                 binding.tvSkill.text = "\u79d2\u6740\u672a\u5f00\u59cb"
                 binding.tvSkill.setBackgroundResource(R.drawable.shape_detail_skill_other)
             }
-            1 -> {
+            GoodsEntity.TYPE_SKILL_END -> {
                 if (data.inventory > data.saled_inventory) {
                     binding.tvSkill.text = "\u79d2\u6740\u5df2\u7ed3\u675f"
                     binding.tvSkill.setBackgroundResource(R.drawable.shape_detail_skill_end)
@@ -87,18 +87,18 @@ class SkillGoodsDetailActivity: BaseGoodsDetailActivity<ActivitySkillGoodsDetail
                     binding.tvSkill.setBackgroundResource(R.drawable.shape_detail_skill_other)
                 }
             }
-            2 -> {
+            GoodsEntity.TYPE_SKILL_ALREADY -> {
                 binding.tvSkill.text = "\u5f53\u524d\u5546\u54c1\u53ea\u80fd\u79d2\u6740\u4e00\u6b21"
                 binding.tvSkill.setBackgroundResource(R.drawable.shape_detail_skill_other)
             }
-            3 -> {
+            GoodsEntity.TYPE_SKILL_NORMAL -> {
                 binding.tvSkill.text = "\u5f53\u524d\u5546\u54c1\u79d2\u6740"
                 binding.tvSkill.setBackgroundResource(R.drawable.shape_detail_skill_normal)
                 binding.tvSkill.isEnabled = true
                 binding.tvSkill.onClick(true) {
                     startWithAnim(Intent(this@SkillGoodsDetailActivity, OrderConfirmActivity::class.java).apply {
                         putParcelableArrayListExtra("_data", arrayListOf(data))
-                        putExtra("_category", "flash_sale")
+                        putExtra("_category", GoodsEntity.TYPE_SKILL_GOODS)
                     })
                 }
             }

@@ -7,6 +7,7 @@ import android.os.Bundle
 import com.zenlarex.higgses.R
 import com.zenlarex.higgses.databinding.ActivityMallBinding
 import com.zenlarex.higgses.ui.base.BaseActivity
+import com.zenlarex.higgses.ui.common.data.GoodsEntity
 import com.zenlarex.higgses.ui.main.goods.GoodsItemFragment
 import com.zenlarex.higgses.ui.main.search.SearchActivity
 import com.zenlarex.higgses.util.view.onClick
@@ -27,11 +28,11 @@ class MallActivity : BaseActivity<ActivityMallBinding>() {
 
 
     private val type by lazy {
-        intent.getStringExtra(EXTRA_TYPE) ?: "yuanbao"
+        intent.getStringExtra(EXTRA_TYPE) ?: GoodsEntity.TYPE_INGOTS_GOODS
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        if (type == "yuanbao") {
+        if (type == GoodsEntity.TYPE_INGOTS_GOODS) {
             binding.titleBar.setTitle("元宝商城")
         } else {
             binding.titleBar.setTitle("积分商品")

@@ -16,6 +16,7 @@ import com.zenlarex.higgses.http.call
 import com.zenlarex.higgses.http.api.HomerApi
 import com.zenlarex.higgses.ui.base.BaseActivity
 import com.zenlarex.higgses.ui.common.data.BannerEntity
+import com.zenlarex.higgses.ui.common.data.GoodsEntity
 import com.zenlarex.higgses.ui.main.home.indicator.DrawableIndicator
 import com.zenlarex.higgses.util.dimension.dp2px
 import com.zenlarex.higgses.util.image.loadImage
@@ -57,7 +58,7 @@ class GoodsSkillActivity : BaseActivity<ActivityGoodsSkillBinding>() {
         })
         //Tab和数据
         val tabTitles = mutableListOf(getString(R.string.all_skill), getString(R.string.future_skill))
-        val fragments = mutableListOf(SkillGoodsItemFragment.newInstance(""), SkillGoodsItemFragment.newInstance("not_start"))
+        val fragments = mutableListOf(SkillGoodsItemFragment.newInstance(GoodsEntity.TYPE_GOODS_SKILL_ALL), SkillGoodsItemFragment.newInstance(GoodsEntity.TYPE_GOODS_SKILL_FUTURE))
         //Adapter
         binding.viewPager.contract(
             binding.tabLayout,

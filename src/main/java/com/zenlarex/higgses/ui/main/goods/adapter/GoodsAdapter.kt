@@ -48,7 +48,7 @@ class GoodsAdapter(
             onItemClickListener(entity, position)
         })
         when (entity.category) {
-            "new" -> {
+            GoodsEntity.TYPE_NEW_GOODS -> {
                 (customHolder.binding as NewGoodsItemBinding).apply {
                     tvTitle.text = entity.name
                     tvPv.text = "PV：${NumberUtil.savePrice(entity.pv)}"
@@ -108,7 +108,7 @@ class GoodsAdapter(
                     })
                 }
             }
-            "score" -> {
+            GoodsEntity.TYPE_INTEGRAL_GOODS -> {
                 (customHolder.binding as IntegralGoodsItemBinding).apply {
                     tvTitle.text = entity.name
                     tvIntegral.text = "积分兑换 ${entity.score}"
@@ -165,7 +165,7 @@ class GoodsAdapter(
                     })
                 }
             }
-            "yuanbao" -> {
+            GoodsEntity.TYPE_INGOTS_GOODS -> {
                 (customHolder.binding as IngotsGoodsItemBinding).apply {
                     tvTitle.text = entity.name
                     tvIngots.text = "可用${entity.max_yuanbao_qty}元宝"

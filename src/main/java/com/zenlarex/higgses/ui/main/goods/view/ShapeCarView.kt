@@ -79,7 +79,7 @@ class ShapeCarView @JvmOverloads constructor(
         }
 
         binding.tvShopNum.text = num.toString()
-        if (category == "yuanbao") {
+        if (category == GoodsEntity.TYPE_INGOTS_GOODS) {
             binding.tvPrice.text = SpanUtils()
                 .append("￥").setFontSize(12, true)
                 .append("${NumberUtil.savePrice(totalPrice)}").setFontSize(18, true).setBold()
@@ -88,7 +88,7 @@ class ShapeCarView @JvmOverloads constructor(
             binding.tvOtherPrice.visible(true)
             binding.tvPrice.visible(true)
             binding.tvOtherPrice.text = "另需抵扣：${totalY}元宝"
-        } else if (category == "score") {
+        } else if (category == GoodsEntity.TYPE_INTEGRAL_GOODS) {
             binding.tvIntegral.text = "${totalIntegral}积分"
             binding.tvIntegral.visible(true)
             binding.tvOtherPrice.visible(false)

@@ -64,10 +64,10 @@ class HomeAdapter(
                     CouponSkillActivity.invoke(binding.root.context)
                 }
                 binding.flowIngots.onClick {
-                    MallActivity.invoke(binding.root.context, "yuanbao")
+                    MallActivity.invoke(binding.root.context, GoodsEntity.TYPE_INGOTS_GOODS)
                 }
                 binding.flowRedeem.onClick {
-                    MallActivity.invoke(binding.root.context, "score")
+                    MallActivity.invoke(binding.root.context, GoodsEntity.TYPE_INTEGRAL_GOODS)
                 }
             }
 

@@ -26,7 +26,7 @@ class SearchResultAdapter : BaseStatusAdapter<GoodsEntity, AContentViewHolder>()
 
     override fun onBindCustomViewHolder(holder: AContentViewHolder, position: Int) {
         val item = dataList[position]
-        if (item.category == "score"){
+        if (item.category == GoodsEntity.TYPE_INTEGRAL_GOODS){
             with((holder as BindingViewHolder<*>).binding as SearchResultOtherItemBinding) {
                 shadowLayout.onClick {
                     GoodsJumpToDetail(root.context, item)
@@ -57,7 +57,7 @@ class SearchResultAdapter : BaseStatusAdapter<GoodsEntity, AContentViewHolder>()
     }
 
     override fun getCustomViewType(position: Int): Int {
-        return if (dataList[position].category == "score") DEFAULT_DOUBLE_TYPE else 0
+        return if (dataList[position].category == GoodsEntity.TYPE_INTEGRAL_GOODS) DEFAULT_DOUBLE_TYPE else 0
     }
 
     override fun onCreateCustomViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewType: Int): AContentViewHolder {

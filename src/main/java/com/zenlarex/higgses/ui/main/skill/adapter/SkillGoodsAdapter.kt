@@ -101,7 +101,7 @@ class SkillGoodsAdapter(private val onItemClickListener: ((GoodsEntity) -> Unit)
             binding.skillCountDown.showCountDownTime("00", "00", "00")
         }
         when (data.skillStatus()) {
-            0 -> {
+            GoodsEntity.TYPE_SKILL_FUTURE -> {
                 binding.tvTimeTitle.text = "开始时间:"
                 binding.tvNormal.visible(false)
                 binding.groupEnd.visible(false)
@@ -109,19 +109,19 @@ class SkillGoodsAdapter(private val onItemClickListener: ((GoodsEntity) -> Unit)
                 binding.tvFuture.visible(true)
 
             }
-            1 -> {
+            GoodsEntity.TYPE_SKILL_END -> {
                 binding.tvNormal.visible(false)
                 binding.groupEnd.visible(true)
                 binding.tvAlready.visible(false)
                 binding.tvFuture.visible(false)
             }
-            2 -> {
+            GoodsEntity.TYPE_SKILL_ALREADY -> {
                 binding.tvNormal.visible(false)
                 binding.groupEnd.visible(false)
                 binding.tvAlready.visible(true)
                 binding.tvFuture.visible(false)
             }
-            3 -> {
+            GoodsEntity.TYPE_SKILL_NORMAL -> {
                 binding.tvNormal.visible(true)
                 binding.groupEnd.visible(false)
                 binding.tvAlready.visible(false)
