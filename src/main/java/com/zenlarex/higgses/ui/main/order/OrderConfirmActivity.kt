@@ -167,7 +167,7 @@ class OrderConfirmActivity : BaseActivity<ActivityOrderConfirmBinding>() {
         // Secondary payment methods are grouped under a single entry
         prepareOrder.seconds_payments?.let {
             if (it.size > 0) {
-                val pay2way = PayWayEntity(2)
+                val pay2way = PayWayEntity(PayWayEntity.SHOW_TYPE_MULTI)
                 pay2way.subList.addAll(it)
                 payWayList.add(pay2way)
             }

@@ -25,7 +25,7 @@ class OrderConfirmActivityGoodsAdapter internal constructor(
     override fun convert(goodsBinding: ItemOrderConfirmGoodsBinding, goods: OrderGoodsEntity) {
         goodsBinding.goodsImg.loadImage(goods.cover)
         goodsBinding.goodsName.setText(goods.name)
-        if (TextUtils.equals("score", goods.category)) {
+        if (TextUtils.equals(OrderGoodsEntity.TYPE_SCORE, goods.category)) {
             goodsBinding.goodsPrice.showScoreInList(goods.score)
             goodsBinding.goodsPriceDelete.visibility = View.GONE
         } else {
@@ -40,7 +40,7 @@ class OrderConfirmActivityGoodsAdapter internal constructor(
         }
 
         // 添加标签
-        if (goods.category == "yuanbao") {
+        if (goods.category == OrderGoodsEntity.TYPE_YUANBAO) {
             if (goods.yuanbao.isPositiveFloatNum()) {
                 goodsBinding.goodsLabel1.visibility = View.VISIBLE
                 goodsBinding.goodsLabel1.text = "可用：${goods.yuanbao}元宝"

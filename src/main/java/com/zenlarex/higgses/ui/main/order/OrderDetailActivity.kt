@@ -240,17 +240,17 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>() {
                         context.resources.getString(R.string.order_no),
                         order.number,
                         null,
-                        "复制编号"
+                        OrderKeyValueEntity.ACTION_COPY
                     )
                 )
-                if (order.status != "delivering") {
+                if (order.status != OrderEntity.STATUS_ACCOUNT_PAID) {
                     if (order.tracking_number_count > 1) {
                         list.add(
                             OrderKeyValueEntity(
                                 context.resources.getString(R.string.order_tracking_no),
                                 "当前订单包含多个物流信息",
                                 null,
-                                "查看物流"
+                                OrderKeyValueEntity.ACTION_LOGISTICS
                             )
                         )
                     } else {
@@ -259,7 +259,7 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>() {
                                 context.resources.getString(R.string.order_tracking_no),
                                 if (TextUtils.isEmpty(order.tracking_number)) "" else order.tracking_number,
                                 null,
-                                "查看物流"
+                                OrderKeyValueEntity.ACTION_LOGISTICS
                             )
                         )
                     }
@@ -276,7 +276,7 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>() {
                         if (TextUtils.isEmpty(order.paid_at)) "" else order.paid_at
                     )
                 )
-                if (order.status != "delivering") {
+                if (order.status != OrderEntity.STATUS_ACCOUNT_PAID) {
                     list.add(
                         OrderKeyValueEntity(
                             context.resources.getString(R.string.order_send_time),
@@ -290,7 +290,7 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>() {
                         if (TextUtils.isEmpty(order.payment_method)) "" else order.payment_method
                     )
                 )
-                if ((order.status != "delivering") && (order.status != "delivered")) {
+                if ((order.status != OrderEntity.STATUS_ACCOUNT_PAID) && (order.status != OrderEntity.STATUS_DISPATCHED)) {
                     list.add(
                         OrderKeyValueEntity(
                             context.resources.getString(R.string.order_receive_time),
@@ -326,7 +326,7 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>() {
                 contactCustomerService()
             }
             // 确认收货
-            if (order.status == "delivered") {
+            if (order.status == OrderEntity.STATUS_DISPATCHED) {
                 bottomTakeDeliveryLayout.visibility = View.VISIBLE
                 bottomTakeDeliveryLayout.onClick {
                     showLoadingDialog("正在处理...", false)

@@ -35,7 +35,7 @@ class OrderListFragment : BaseFragment<FragmentOrderListBinding>() {
 
     private var refreshProxy: RefreshProxy<OrderListAdapter, OrderEntity>? = null
 
-    internal var orderListType: String = "delivering"
+    internal var orderListType: String = OrderEntity.STATUS_ACCOUNT_PAID
 
     private val orderAdapter by lazy {
         OrderListAdapter()
@@ -77,7 +77,7 @@ class OrderListFragment : BaseFragment<FragmentOrderListBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         initParams(savedInstanceState) {
-            orderListType = it.getString(EXTRA_KEY_TYPE, "delivering")
+            orderListType = it.getString(EXTRA_KEY_TYPE, OrderEntity.STATUS_ACCOUNT_PAID)
         }
 
         val loadFun: () -> Unit = {

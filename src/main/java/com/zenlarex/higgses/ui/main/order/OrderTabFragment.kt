@@ -9,6 +9,7 @@ import com.zenlarex.higgses.R
 import com.zenlarex.higgses.databinding.FragmentOrderTabBinding
 import com.zenlarex.higgses.databinding.TabOrderTopBinding
 import com.zenlarex.higgses.ui.base.BaseFragment
+import com.zenlarex.higgses.ui.common.data.OrderEntity
 import com.zenlarex.higgses.util.viewpager.ViewPager2Adapter
 import com.zenlarex.higgses.util.viewpager.contract
 
@@ -27,9 +28,9 @@ class OrderTabFragment : BaseFragment<FragmentOrderTabBinding>() {
             getString(R.string.order_completed)
         )
         val fragments = mutableListOf(
-            OrderListFragment.newInstance("delivering"),
-            OrderListFragment.newInstance("delivered"),
-            OrderListFragment.newInstance("complete")
+            OrderListFragment.newInstance(OrderEntity.STATUS_ACCOUNT_PAID),
+            OrderListFragment.newInstance(OrderEntity.STATUS_DISPATCHED),
+            OrderListFragment.newInstance(OrderEntity.STATUS_COMPLETED)
         )
 
         binding.viewPager.contract(binding.tabLayout, ViewPager2Adapter(

@@ -40,7 +40,7 @@ class PayWaySelectDialog(
         override fun onCreateCustomViewHolder(
             inflater: LayoutInflater, parent: ViewGroup, viewType: Int
         ): BindingViewHolder<ViewBinding> {
-            return if (viewType == 1) {
+            return if (viewType == PayWayEntity.SHOW_TYPE_NORMAL) {
                 BindingViewHolder(parent, ItemPayWayBinding::inflate)
             } else {
                 BindingViewHolder(parent, ItemMultiPayWayBinding::inflate)
@@ -53,7 +53,7 @@ class PayWaySelectDialog(
 
         override fun onBindCustomViewHolder(holder: BindingViewHolder<ViewBinding>, position: Int) {
             val item = dataList[position]
-            if (getCustomViewType(position) == 1) {
+            if (getCustomViewType(position) == PayWayEntity.SHOW_TYPE_NORMAL) {
                 val binding = holder.binding as ItemPayWayBinding
                 binding.payWayName.text = item.method_label
                 binding.payWayNote.text = item.remark
@@ -114,7 +114,7 @@ class PayWaySelectDialog(
                 binding.subPayWayList.isVisible = item.expand
                 binding.ivMultiTip.rotation = if (item.expand) -90f else 0f
                 binding.multiExpendLayout.onClick {
-                    if (item.type == 2) {
+                    if (item.type == PayWayEntity.SHOW_TYPE_MULTI) {
                         if (item.expand) {
                             binding.subPayWayList.isVisible = false
                             binding.ivMultiTip.rotation = 0f
