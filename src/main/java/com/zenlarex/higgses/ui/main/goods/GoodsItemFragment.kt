@@ -28,7 +28,7 @@ class GoodsItemFragment : BaseFragment<FragmentGoodsItemBinding>() {
     private val goodsAdapter by lazy { GoodsAdapter(activity !is MainActivity) { data: GoodsEntity, _: Int -> GoodsJumpToDetail(context, data) } }
     private val viewModel by lazy { HttpViewModel<List<GoodsEntity>>() }
 
-    internal val category by lazy { arguments?.getString(EXTRA_TYPE, "new") ?: "new" }
+    internal val category by lazy { arguments?.getString(EXTRA_TYPE, GoodsEntity.TYPE_NEW_GOODS) ?: GoodsEntity.TYPE_NEW_GOODS }
     internal var sortField = "saled_qty"
     internal var sortDirection = "DESC"
 
@@ -43,8 +43,8 @@ class GoodsItemFragment : BaseFragment<FragmentGoodsItemBinding>() {
 
         binding.tvSales.setTextColor(Color.parseColor("#28ADB1"))
         binding.groupSales.onClick {
-            val content = binding.groupSales.context
-            SortPopWindow(content, contentSales.indexOf(binding.tvSales.text), contentSales, "saled_qty") { sortField, sortDirection, content ->
+            val context = binding.groupSales.context
+            SortPopWindow(context, contentSales.indexOf(binding.tvSales.text), contentSales, "saled_qty") { sortField, sortDirection, content ->
                 this.sortField = sortField
                 this.sortDirection = sortDirection
                 binding.tvSales.text = content
@@ -55,9 +55,9 @@ class GoodsItemFragment : BaseFragment<FragmentGoodsItemBinding>() {
             }.show(binding.tvSales)
         }
         binding.groupPrice.onClick {
-            val content = binding.groupSales.context
+            val context = binding.groupSales.context
 
-            SortPopWindow(content, contentPrice.indexOf(binding.tvPrice.text), contentPrice, "price") { sortField, sortDirection, content ->
+            SortPopWindow(context, contentPrice.indexOf(binding.tvPrice.text), contentPrice, "price") { sortField, sortDirection, content ->
                 this.sortField = sortField
                 this.sortDirection = sortDirection
                 binding.tvPrice.text = content
@@ -98,7 +98,7 @@ class GoodsItemFragment : BaseFragment<FragmentGoodsItemBinding>() {
     fun eventGoodsChange(event: ShapeGoodsEvent) {
         goodsAdapter.dataList.forEachIndexed { index, goodsEntity ->
             if (event.goodsIdMap.containsKey(goodsEntity.id)) {
-                goodsEntity.goodsNum = event.goodsIdMap.getValue(goodsEntity.id).toInt()
+                goodsEntity.goodsNum = event.goodsIdMap.getValue(goodsEntity.id)
                 goodsAdapter.notifyItemChanged(index)
             }
         }
@@ -116,7 +116,7 @@ class GoodsItemFragment : BaseFragment<FragmentGoodsItemBinding>() {
     companion object {
         private const val EXTRA_TYPE = "EXTRA_TYPE"
 
-        fun newInstance(type: String = "new"): GoodsItemFragment {
+        fun newInstance(type: String = GoodsEntity.TYPE_NEW_GOODS): GoodsItemFragment {
             val args = Bundle()
             args.putString(EXTRA_TYPE, type)
 

@@ -25,7 +25,7 @@ class IngotsGoodsDetailActivity : BaseGoodsDetailActivity<ActivityIngotsGoodsDet
         super.initView(savedInstanceState)
         initWebView(binding.webView)
         //选择进入购物车的商品
-        binding.shapeCar.observeShapeCar("yuanbao", this, supportFragmentManager, true)
+        binding.shapeCar.observeShapeCar(GoodsEntity.TYPE_INGOTS_GOODS, this, supportFragmentManager, true)
     }
 
     override fun onResume() {
@@ -127,7 +127,7 @@ class IngotsGoodsDetailActivity : BaseGoodsDetailActivity<ActivityIngotsGoodsDet
     companion object {
         operator fun invoke(context: Context?, goodsId: Int) {
             val intent = Intent(context, IngotsGoodsDetailActivity::class.java)
-            intent.putExtra("EXTRA_GOODS_ID", goodsId)
+            intent.putExtra(EXTRA_GOODS_ID, goodsId)
             context?.startActivity(intent)
         }
     }

@@ -30,7 +30,7 @@ class NewGoodsDetailActivity : BaseGoodsDetailActivity<ActivityNewGoodsDetailBin
     companion object {
         fun invoke(context: Context?, goodsId: Int) {
             val intent = Intent(context, NewGoodsDetailActivity::class.java)
-            intent.putExtra("EXTRA_GOODS_ID", goodsId)
+            intent.putExtra(EXTRA_GOODS_ID, goodsId)
             context?.startActivity(intent)
         }
     }
@@ -53,12 +53,12 @@ class NewGoodsDetailActivity : BaseGoodsDetailActivity<ActivityNewGoodsDetailBin
         super.initView(savedInstanceState)
         initWebView(binding.webView)
         binding.shapeCar.observeShapeCar(
-            "new",
+            GoodsEntity.TYPE_NEW_GOODS,
             this,
             supportFragmentManager,
             true
         )
-        ShapeCarManager.obtainData("new").observe(this) {
+        ShapeCarManager.obtainData(GoodsEntity.TYPE_NEW_GOODS).observe(this) {
             if (it.isNotEmpty() && LoginManager.isLogin()) {
                 loadFun.invoke(it)
             } else {
@@ -165,8 +165,8 @@ class NewGoodsDetailActivity : BaseGoodsDetailActivity<ActivityNewGoodsDetailBin
                 .confirmOrder(createPrepareParam(list))
                 .call(observer = object : HttpObserver<OrderPrepareEntity>() {
                     override fun onSuccess(data: OrderPrepareEntity?) {
-                        data?.let { it0 ->
-                            it.updateData(HttpLiveData(data = it0))
+                        data?.let { order ->
+                            it.updateData(HttpLiveData(data = order))
                         }
                     }
 

@@ -1,9 +1,0 @@
-package com.zenlarex.higgses.ui.main.order
-
-import android.view.LayoutInflater
-import android.view.ViewGroup
-
-import com.zenlarex.higgses.databinding.ItemOrderConfirmGoodsBinding
-
-internal object OrderConfirmActivityShowGoodsListGoodsAdapterClosure2 :
-    (LayoutInflater, ViewGroup?, Boolean) -> ItemOrderConfirmGoodsBinding by ItemOrderConfirmGoodsBinding::inflate
