@@ -15,7 +15,7 @@ object DataBaseHelper {
      * 搜索历史 Dao
      */
     @Synchronized
-    fun obtainUserDao(context: Context): SearchHistoryDao {
+    fun obtainSearchHistoryDao(context: Context): SearchHistoryDao {
         val db = database ?: Room.databaseBuilder(context.applicationContext, AppDatabase::class.java, "higgses.db")
             .build()
             .also { database = it }

@@ -16,7 +16,7 @@ class SearchHistoryViewModel(application: Application) : AndroidViewModel(applic
 
     internal val _data = MutableLiveData<List<SearchHistoryEntity>>()
 
-    internal val userDao: SearchHistoryDao by lazy(SearchHistoryViewModelUserDaoCreator(application))
+    internal val searchHistoryDao: SearchHistoryDao by lazy(SearchHistoryViewModelDaoCreator(application))
 
     fun getData(): LiveData<List<SearchHistoryEntity>> {
         return _data
@@ -27,7 +27,7 @@ class SearchHistoryViewModel(application: Application) : AndroidViewModel(applic
      */
     fun getSearchHistory() {
         viewModelScope.launch(Dispatchers.IO) {
-            val history = userDao.getSearchHistory()
+            val history = searchHistoryDao.getSearchHistory()
             withContext(Dispatchers.Main) {
                 _data.value = history
             }
@@ -41,11 +41,11 @@ class SearchHistoryViewModel(application: Application) : AndroidViewModel(applic
         viewModelScope.launch(Dispatchers.IO) {
             val async = async {
                 searchHistoryEntity.id = System.currentTimeMillis()
-                val list = userDao.getSearchHistory()
+                val list = searchHistoryDao.getSearchHistory()
                 list.removeAt(position)
                 list.add(0, searchHistoryEntity)
-                userDao.deleteAllSearchHistory()
-                userDao.insertSearchHistoryList(list)
+                searchHistoryDao.deleteAllSearchHistory()
+                searchHistoryDao.insertSearchHistoryList(list)
                 list
             }
             withContext(Dispatchers.Main) {
@@ -79,7 +79,7 @@ class SearchHistoryViewModel(application: Application) : AndroidViewModel(applic
      */
     fun deleteAllSearchHistory() {
         viewModelScope.launch(Dispatchers.IO) {
-            userDao.deleteAllSearchHistory()
+            searchHistoryDao.deleteAllSearchHistory()
             withContext(Dispatchers.Main) {
                 _data.value = emptyList()
             }

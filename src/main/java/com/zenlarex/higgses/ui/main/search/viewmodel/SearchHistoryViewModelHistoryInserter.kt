@@ -13,7 +13,7 @@ internal class SearchHistoryViewModelHistoryInserter(
 
     override suspend fun invoke(scope: CoroutineScope): List<SearchHistoryEntity> {
         //从数据库里获取搜索历史
-        val list = model.userDao.getSearchHistory()
+        val list = model.searchHistoryDao.getSearchHistory()
         for ((index, entity) in list.withIndex()) {
             //如果存在相同的 就移除
             if (searchHistoryEntity.content == entity.content) {
@@ -30,9 +30,9 @@ internal class SearchHistoryViewModelHistoryInserter(
         //添加到首位（也就是时间最晚的）
         list.add(0, searchHistoryEntity)
         //清空之前的缓存
-        model.userDao.deleteAllSearchHistory()
+        model.searchHistoryDao.deleteAllSearchHistory()
         //重新插入
-        model.userDao.insertSearchHistoryList(list)
+        model.searchHistoryDao.insertSearchHistoryList(list)
         return list
     }
 }

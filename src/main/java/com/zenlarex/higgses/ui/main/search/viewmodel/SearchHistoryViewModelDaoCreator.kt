@@ -7,7 +7,7 @@ import com.zenlarex.higgses.cache.history.SearchHistoryDao
 /**
  * 获取用户缓存
  */
-internal class SearchHistoryViewModelUserDaoCreator(private val application: Application) : () -> SearchHistoryDao {
+internal class SearchHistoryViewModelDaoCreator(private val application: Application) : () -> SearchHistoryDao {
 
-    override fun invoke(): SearchHistoryDao = DataBaseHelper.obtainUserDao(application)
+    override fun invoke(): SearchHistoryDao = DataBaseHelper.obtainSearchHistoryDao(application)
 }
